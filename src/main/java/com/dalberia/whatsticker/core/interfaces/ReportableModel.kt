@@ -1,0 +1,6 @@
+package com.dalberia.whatsticker.core.interfaces
+
+/**
+ * Marker interface with no members.
+ */
+interface ReportableModel {}

@@ -1,0 +1,8 @@
+package com.dalberia.whatsticker.core.viewmodel
+
+/**
+ * Only calls onDone and does not touch the receiver's state.
+ */
+fun CreationMainViewModel.manageEditedTagsDone3(onDone: () -> Unit) {
+    onDone()
+}

@@ -1,0 +1,7 @@
+package com.dalberia.whatsticker.core.viewmodel.sticker_creation
+
+enum class BackgroundVideoRemoveMode {
+    NONE,
+    RESET,
+    AUTO
+}
