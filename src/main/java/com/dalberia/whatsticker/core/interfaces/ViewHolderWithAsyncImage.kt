@@ -102,7 +102,7 @@ abstract class ViewHolderWithAsyncImage(
                     if (
                         modelWithImage is Creator &&
                         modelWithImage.hasImageToUpload()
-                    ) modelWithImage.getNewImageLocalFile()
+                    ) modelWithImage.newImageLocalFile
                     else
                         modelWithImage.fileName
 

@@ -21,7 +21,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.Random
 
-import kotlin.streams.jdk8.asSequence
+import kotlin.streams.asSequence
 
 import org.apache.commons.text.StringEscapeUtils
 
@@ -91,7 +91,7 @@ fun File.readMetadata(): Double {
 }
 
 fun ArrayList<StickerGridAdapter.StickerGridItem>.addEmptyItems() {
-    this.add(StickerGridAdapter.StickerGridItem(isLoading = false))
+    this.add(StickerGridAdapter.StickerGridItem(loading = false))
 }
 
 fun List<Sticker>.getGridStickerArray(
@@ -104,9 +104,9 @@ fun List<Sticker>.getGridStickerArray(
     // stickers.
     if (isMyProfile) {
         if (addPrivateLabel) {
-            list.add(StickerGridAdapter.StickerGridItem(isPrivateLabel = true))
+            list.add(StickerGridAdapter.StickerGridItem(privatePack = true))
         }
-        list.add(StickerGridAdapter.StickerGridItem(isImportOption = true))
+        list.add(StickerGridAdapter.StickerGridItem(addingStickerButton = true))
     }
     list.addAll(this.map { StickerGridAdapter.StickerGridItem(it) })
     if (addEmpty) {
@@ -117,7 +117,7 @@ fun List<Sticker>.getGridStickerArray(
 }
 
 fun ArrayList<CloudPacksAdapter.PackListItem>.addEmptyLoadingItems() {
-    this.add(CloudPacksAdapter.PackListItem(isLoading = false))
+    this.add(CloudPacksAdapter.PackListItem(loading = false))
 }
 
 fun List<Pack>.getPacksArray(addEmpty: Boolean = false): ArrayList<CloudPacksAdapter.PackListItem> {
@@ -130,7 +130,7 @@ fun List<Pack>.getPacksArray(addEmpty: Boolean = false): ArrayList<CloudPacksAda
 }
 
 fun ArrayList<CreatorsAdapter.ListItem>.addLoadingItems() {
-    this.add(CreatorsAdapter.ListItem(isLoading = false))
+    this.add(CreatorsAdapter.ListItem(loading = false))
 }
 
 fun ArrayList<NotificationsAdapter.NotificationItem>.addHeaderItems(): ArrayList<NotificationsAdapter.NotificationItem> {
@@ -139,20 +139,20 @@ fun ArrayList<NotificationsAdapter.NotificationItem>.addHeaderItems(): ArrayList
     // previous item. Existing headers and loading items pass through unchanged. For texts A, A, B
     // the result is [header A, A, A, header B, B].
     this.forEachIndexed { index, item ->
-        if (item.isHeaderItem) {
+        if (item.isHeaderItem()) {
             newList.add(item)
-        } else if (item.isLoadingItem) {
+        } else if (item.isLoadingItem()) {
             newList.add(item)
         } else if (index == 0) {
             newList.add(
                 NotificationsAdapter.NotificationItem(
-                    headerText = NotificationsAdapter.NotificationItem.getHeaderTextFor(
+                    headerTextId = NotificationsAdapter.NotificationItem.getHeaderTextFor(
                         item
                     )
                 )
             )
             newList.add(item)
-        } else if (!this[index - 1].isHeaderItem && NotificationsAdapter.NotificationItem.getHeaderTextFor(
+        } else if (!this[index - 1].isHeaderItem() && NotificationsAdapter.NotificationItem.getHeaderTextFor(
                 item
             ) != NotificationsAdapter.NotificationItem.getHeaderTextFor(
                 this[index - 1]
@@ -160,7 +160,7 @@ fun ArrayList<NotificationsAdapter.NotificationItem>.addHeaderItems(): ArrayList
         ) {
             newList.add(
                 NotificationsAdapter.NotificationItem(
-                    headerText = NotificationsAdapter.NotificationItem.getHeaderTextFor(
+                    headerTextId = NotificationsAdapter.NotificationItem.getHeaderTextFor(
                         item
                     )
                 )

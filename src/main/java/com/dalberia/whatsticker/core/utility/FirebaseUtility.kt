@@ -43,21 +43,21 @@ object FirebaseUtility {
 
     // --- UTILITY --- //
 
-    fun firestoreCollection(name: String): CollectionReference {
-        return FirebaseFirestore.getInstance().collection(name)
+    fun firestoreCollection(collection: String): CollectionReference {
+        return FirebaseFirestore.getInstance().collection(collection)
     }
 
-    suspend fun <T> readDocsAndMap(collectionName: String, objClass: Class<T>, targetId: String = ""): List<T> {
+    suspend fun <T> readDocsAndMap(collection: String, clasz: Class<T>, docId: String = ""): List<T> {
         try {
             val docs = ArrayList<DocumentSnapshot>()
 
             // An empty targetId reads the whole collection; a missing single document maps to null
             // in toObject and is dropped.
-            if (targetId.isEmpty()) { // Read all collection
-                val all = firestoreCollection(collectionName).get().await()
+            if (docId.isEmpty()) { // Read all collection
+                val all = firestoreCollection(collection).get().await()
                 docs.addAll(all.documents)
             } else { // Read single doc
-                val one = firestoreCollection(collectionName).document(targetId).get().await()
+                val one = firestoreCollection(collection).document(docId).get().await()
                 one?.let {
                     docs.add(it)
                 }
@@ -65,7 +65,7 @@ object FirebaseUtility {
 
             val modelObjList = ArrayList<T>()
             docs.forEach {
-                val obj = it.toObject(objClass)
+                val obj = it.toObject(clasz)
                 obj?.let {
                     modelObjList.add(obj)
                 }
@@ -341,7 +341,8 @@ object FirebaseUtility {
 
 
     // ---------- FILE MANAGEMENT  ----------
-    val updatedAtTimestamp get() = Date().time / 1000.0
+    val updatedAtTimestamp @JvmName("updatedAtTimestamp") get() = Date().time / 1000.0
+    fun getUpdatedAtTimestamp() = updatedAtTimestamp
     fun getTimestampDate(timestamp: Double): Date {
         // This reverses updatedAtTimestamp; 1.5 becomes 1500 ms, and anything below a millisecond
         // is dropped by toLong.

@@ -27,7 +27,7 @@ class GlobalUiManager {
 
         fun isLoading() = instance.isLoading()
 
-        fun showMessage(stringId: Int) = instance.showMessage(stringId)
+        fun showMessage(messageTextId: Int) = instance.showMessage(messageTextId)
     }
 
     private fun showLoading(showing: Boolean, model: LoadingModel? = null) {

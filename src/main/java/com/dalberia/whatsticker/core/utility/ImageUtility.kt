@@ -184,7 +184,7 @@ object ImageUtility {
             // filtering, and is cropped separately.
             val thumb =
                 createResizedBitmap(
-                    finalBitmap.copy(finalBitmap.config, true),
+                    finalBitmap.copy(finalBitmap.config!!, true),
                     1000,
                     false
                 )

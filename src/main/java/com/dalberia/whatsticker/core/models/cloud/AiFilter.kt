@@ -38,15 +38,15 @@ data class AiFilter (
     /**
      * The same updatedAt that is stored, so no separate timestamp is kept.
      */
-    override fun getUpdatedAtTimestamp(): Double {
+    override val updatedAtTimestamp: Double get() {
         return this.updatedAt
     }
-    override fun getCloudImageName(): String {
+    override val cloudImageName: String get() {
         return id
     }
 
 
-    override fun getCloudImageDirectory(): String {
+    override val cloudImageDirectory: String get() {
         return "ai_filter"
     }
 

@@ -18,15 +18,15 @@ data class Banner (
     val updatedAt: Double = FirebaseUtility.getUpdatedAtTimestamp()
 ) : ModelWithLinkedImage() {
 
-    override fun getCloudImageDirectory(): String {
+    override val cloudImageDirectory: String get() {
         return "banners"
     }
 
-    override fun getCloudImageName(): String? {
+    override val cloudImageName: String get() {
         return imageKey
     }
 
-    override fun getUpdatedAtTimestamp(): Double {
+    override val updatedAtTimestamp: Double get() {
         return updatedAt
     }
 }

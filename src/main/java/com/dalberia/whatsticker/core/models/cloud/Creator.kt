@@ -71,16 +71,16 @@ data class Creator(
     @get:Exclude
     val followingFollowers by lazy { MutableLiveData<List<Creator>>(listOf()) }
 
-    @Exclude
-    override fun getCloudImageDirectory(): String {
+    @get:Exclude
+    override val cloudImageDirectory: String get() {
         return "profile"
     }
 
-    @Exclude
-    override fun getCloudImageName() = thumbnail ?: ""
+    @get:Exclude
+    override val cloudImageName get() = thumbnail ?: ""
 
-    @Exclude
-    override fun getUpdatedAtTimestamp() = updatedAt
+    @get:Exclude
+    override val updatedAtTimestamp get() = updatedAt
 
     fun displayableName() = name ?: ""
     fun hasDescription() = !description.isNullOrBlank()
@@ -106,16 +106,16 @@ data class Creator(
         return if (followersCounter < 1000) followersCounter.toString() else "${String.format("%.1f", followersCounter/1000F).replace(",", ".")}K"
     }
 
-    fun initPacks(list: List<Pack>){
+    fun initPacks(packs: List<Pack>){
         this.packs.clear()
-        this.packs.addAll(list)
+        this.packs.addAll(packs)
     }
     fun initTopStickers(list: List<Sticker>){
         topStickers.clear()
         topStickers.addAll(list)
     }
-    @Exclude
-    fun getSocialLinksMap(): MutableMap<String, Int> {
+    @get:Exclude
+    val socialLinksMap: MutableMap<String, Int> get() {
         val links = mutableMapOf<String, Int>()
 
         // The map is keyed by the link string and keeps insertion order. If two networks share the
@@ -153,8 +153,8 @@ data class Creator(
         return links
     }
 
-    @Exclude
-    override fun getFollowId(): String {
+    @get:Exclude
+    override val followId: String get() {
         return this.id
     }
 
@@ -192,8 +192,8 @@ data class Creator(
         this.topStickers.addAll(otherStickers)
     }
 
-    @Exclude
-    override fun getSharableUrl(): String = "https://www.app-site.example/creator?id=${this.id}"
+    @get:Exclude
+    override val sharableUrl: String get() = "https://www.app-site.example/creator?id=${this.id}"
 
     // Inserts a pack that isn't in the list yet, or replaces the existing one with the same id in
     // place. A null pack leaves the list unchanged.
@@ -267,6 +267,7 @@ data class Creator(
         // Returns false when no own creator is loaded yet.
         return CreatorRepository.getInstance().myCreator?.id == this.id
     }
+    val isMyProfile: Boolean @JvmName("myProfileProperty") get() = isMyProfile()
     @Exclude
     fun getOpenableWebSite(): String {
         if(!getWebSite().startsWith("https")){
@@ -275,7 +276,7 @@ data class Creator(
         return getWebSite()
     }
 
-    fun getPinnedPacks(): Collection<Pack> {
+    val pinnedPacks: Collection<Pack> get() {
         return this.packs.filter { p -> p.pinned }
     }
 
@@ -291,7 +292,7 @@ data class Creator(
             ViewHolderWithAsyncImage.showImageIfReady(creator, this, withCrossFade)
         }
 
-        fun getGuest(id: String, authId: String, username: String): Creator {
+        fun getGuest(creatorId: String, authId: String, username: String): Creator {
             // The guest's id is taken from authId, and guest keeps its default of true.
             return Creator(
                 id = authId,

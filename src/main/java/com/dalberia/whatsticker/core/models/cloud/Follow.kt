@@ -1,14 +1,18 @@
 package com.dalberia.whatsticker.core.models.cloud
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.dalberia.whatsticker.core.interfaces.FollowableModel
 import com.dalberia.whatsticker.core.utility.FirebaseUtility
 import com.google.firebase.firestore.PropertyName
 import java.util.UUID
 
+@Entity(tableName = "follows")
 data class Follow(
-    @set:PropertyName("id") var id : String = UUID.randomUUID().toString(),
+    @PrimaryKey @set:PropertyName("id") var id : String = UUID.randomUUID().toString(),
     @set:PropertyName("followerId") var followerId : String? = null,
-    @set:PropertyName("followedId") var followedId : String? = null,
+    @ColumnInfo(name = "creatorId") @set:PropertyName("followedId") var followedId : String? = null,
     @set:PropertyName("followedAt") var followedAt : Double = FirebaseUtility.updatedAtTimestamp
 ) {
     companion object {

@@ -1,17 +1,21 @@
 package com.dalberia.whatsticker.core.models.cloud
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.dalberia.whatsticker.core.interfaces.LikeableModel
 import com.dalberia.whatsticker.core.utility.FirebaseUtility
 import com.google.firebase.firestore.PropertyName
 
 import java.util.UUID
 
+@Entity(tableName = "likes")
 data class Like(
-    @set:PropertyName("id") var id: String = UUID.randomUUID().toString(),
-    @set:PropertyName("likedStickerId") var likedStickerId: String? = null,
-    @set:PropertyName("likedPackId") var likedPackId: String? = null,
+    @PrimaryKey @set:PropertyName("id") var id: String = UUID.randomUUID().toString(),
+    @ColumnInfo(name = "stickerId") @set:PropertyName("likedStickerId") var likedStickerId: String? = null,
+    @ColumnInfo(name = "packId") @set:PropertyName("likedPackId") var likedPackId: String? = null,
     @set:PropertyName("likedFromId") var likedFromId: String = "",
-    @set:PropertyName("likedAt") var likedAt: Double = FirebaseUtility.getUpdatedAtTimestamp()
+    @ColumnInfo(name = "createdAt") @set:PropertyName("likedAt") var likedAt: Double = FirebaseUtility.getUpdatedAtTimestamp()
 ) {
 
     /**

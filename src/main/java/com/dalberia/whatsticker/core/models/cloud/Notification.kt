@@ -26,17 +26,18 @@ data class Notification(
                 thumbnail = follower.thumbnail,
                 username = follower.username,
                 verified = follower.verified
-            ).apply { isCreatedFromNotification = true }
+            ).apply { createdFromNotification = true }
         }
         packInfo?.let { packInfo ->
             return Pack(
                 id = packInfo.id,
-                packThumbnail = packInfo.packThumbnail,
+                thumbnail = packInfo.packThumbnail,
                 name = packInfo.name
-            ).apply { isCreatedFromNotification = true }
+            ).apply { createdFromNotification = true }
         }
         return null
     }
+    val displayableImageModel: ModelWithLinkedImage? @JvmName("displayableImageModelProperty") get() = getDisplayableImageModel()
 
     fun isToday(): Boolean {
         val now = Date()

@@ -55,11 +55,11 @@ data class Pack(
 	private var linkedCreator: Creator? = null
 	// Excluded from Firestore; tags are stored as tagsIds.
 	@Exclude var loadedTags: ArrayList<Tag> = arrayListOf()
-	override fun getCloudImageDirectory() = "stickers"
-	override fun getCloudImageName(): String = this.thumbnail ?: ""
+	override val cloudImageDirectory get() = "stickers"
+	override val cloudImageName: String get() = this.thumbnail ?: ""
 
 	// Likeable
-	override fun getLikeCount(): String {
+	override val likeCount: String get() {
 		// Counts below 1000 keep a trailing space.
 		return if (likesCounter < 1000) {
 			"$likesCounter "
@@ -70,15 +70,15 @@ data class Pack(
 		}
 	}
 
-	override fun getUpdatedAtTimestamp(): Double = updatedAt
-	@Exclude override fun getLikeId(): String = id
+	override val updatedAtTimestamp: Double get() = updatedAt
+	@get:Exclude override val likeId: String get() = id
 
 	// Sharable
-	override fun getSharableUrl(): String = "https://www.packshare.example/pack?id=$id"
+	override val sharableUrl: String get() = "https://www.packshare.example/pack?id=$id"
 
 	// Downloadable
-	override fun getDownloadId(): String = id
-	override fun getDownloadCount(): String {
+	override val downloadId: String get() = id
+	override val downloadCount: String get() {
 		return if (downloadsCounter < 1000) {
 			"$downloadsCounter "
 		} else {
@@ -95,14 +95,16 @@ data class Pack(
 		loadedTags.addAll(list)
 	}
 
-	@Exclude override fun getTags(): List<Tag> {
+	@get:Exclude override val tags: List<Tag> get() {
 		return loadedTags
 	}
 
 	// Stickers
-	private var stickers: ArrayList<Sticker> = arrayListOf()
+	var stickers: ArrayList<Sticker> = arrayListOf()
+		@JvmName("stickerList") get
+		private set
 
-	override fun isMine(): Boolean {
+	override val isMine: Boolean get() {
 		return this.isMyPack()
 	}
 
@@ -128,16 +130,16 @@ data class Pack(
 		return stickers.toList()
 	}
 
-	fun getCreator(): Creator? {
+	val creator: Creator? get() {
 		return linkedCreator
 	}
 
-	fun getStickerIdList(): List<Sticker> {
+	val stickerIdList: List<Sticker> get() {
 		// Builds stickers from ids alone, using the pack's updatedAt.
 		return stickersIds?.map { Sticker.getForLocalImage(it, this.updatedAt) } ?: listOf()
 	}
 
-	fun getStickersNameAndEmojis(): Map<Sticker, List<String>> {
+	val stickersNameAndEmojis: Map<Sticker, List<String>> get() {
 		val map = HashMap<Sticker, List<String>>()
 		for (sticker in stickers) {
 			map[sticker] = sticker.emojis
@@ -158,6 +160,7 @@ data class Pack(
 	fun getStickerIdsList(): List<String> {
 		return stickersIds ?: listOf()
 	}
+	val stickerIdsList: List<String> @JvmName("stickerIdsListProperty") get() = getStickerIdsList()
 
 	fun removeSticker(sticker: Sticker) {
 		stickers.removeIf { sticker.id == it.id }
@@ -203,8 +206,11 @@ data class Pack(
 		// With no current creator the null id never equals creatorId, so this is false.
 		return myCreator?.id == this.creatorId
 	}
+	val isMyPack: Boolean @JvmName("myPackProperty") get() = isMyPack()
 
 	fun getStickersCount(): Int = this.stickersIds?.size ?: 0
+	val stickersCount: Int @JvmName("stickersCountProperty") get() = getStickersCount()
+	@JvmName("publicProperty") fun getPublic() = public
 
 	fun setNewTagIds(newTagIds: List<String>) {
 		this.tagsIds = newTagIds

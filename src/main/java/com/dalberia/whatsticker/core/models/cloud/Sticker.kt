@@ -38,24 +38,24 @@ data class Sticker(
 ) : ModelWithLinkedImage(), ModelWithStats, Serializable,ReportableModel,
     LikeableModel, SharableModel, DownloadingModel, TaggableModel, ExportableModel {
 
-    override fun getCloudImageDirectory(): String {
+    override val cloudImageDirectory: String get() {
         return "stickers"
     }
 
-    override fun getCloudImageName(): String {
+    override val cloudImageName: String get() {
         return id
     }
 
-    override fun isMine(): Boolean {
-        return isMySticker()
+    override val isMine: Boolean get() {
+        return isMySticker
     }
 
-    override fun getUpdatedAtTimestamp(): Double {
+    override val updatedAtTimestamp: Double get() {
         return updatedAt
     }
 
     // Counts from 1000 up are shown in thousands with one decimal, e.g. "1.5K"
-    override fun getDownloadCount(): String {
+    override val downloadCount: String get() {
         return if (downloadsCounter < 1000) {
             "$downloadsCounter "
         } else {
@@ -112,6 +112,9 @@ data class Sticker(
     var forSingleExport = false
 
     var isEmptyForSingleExport = false
+    @JvmName("emptyForSingleExport") fun isEmptyForSingleExport() = isEmptyForSingleExport
+
+    @JvmName("assignFileInUserPacks") fun setFileInUserPacks(name: String) { fileInUserPacks = name }
 
     val localFileName: String
         get() = "$id.webp"
@@ -120,7 +123,7 @@ data class Sticker(
         tagsIds = newTagsIds
     }
 
-    fun isMySticker(): Boolean {
+    val isMySticker: Boolean get() {
         // With no current creator, null never equals creatorId, so the result is false.
         return CreatorRepository.instance.myCreator?.id == creatorId
     }

@@ -11,6 +11,7 @@ data class CreatingStickerMode(
 ) {
 
     fun isStatic() = !animated
+    val isStatic: Boolean @JvmName("staticProperty") get() = isStatic()
 
     enum class Mode {
         NONE,

@@ -83,7 +83,7 @@ data class DecorationModel(
     /**
      * The centre comes from the transformed rect, not from position.
      */
-    fun getCenter(): PointF {
+    val center: PointF get() {
         return PointF(
             positionAfterTransform.x + (sizeAfterTransform.width / 2),
             positionAfterTransform.y + (sizeAfterTransform.height / 2)

@@ -22,6 +22,6 @@ data class EditingCloudStickerModel(
     /**
      * Returns an empty list when no tags are loaded.
      */
-    override fun getTags(): List<Tag> = sticker?.loadedTags ?: listOf()
+    override val tags: List<Tag> get() = sticker?.loadedTags ?: listOf()
 
 }

@@ -7,5 +7,5 @@ data class SearchImages(
     /**
      * Returns the held list itself, unfiltered and in its original order.
      */
-    fun getAllImages(): List<SearchImageItemUrls> = value
+    val allImages: List<SearchImageItemUrls> get() = value
 }

@@ -58,7 +58,7 @@ data class WorkOpModel(
      * other missing bitmap yields a blank 1x1 placeholder, never null.
      */
     fun getDrawableBitmap(requiringOriginal: Boolean = false): Bitmap {
-        if (isBaseBitmap() && !hasBitmap()) {
+        if (isBaseBitmap && !hasBitmap()) {
             // Base bitmap was released; reload it from the original file
             bitmap = ImageUtility.loadBaseBitmap(originalUri!!.path!!)
             return bitmap!!
@@ -81,7 +81,7 @@ data class WorkOpModel(
         }
     }
 
-    fun isFinal(): Boolean {
+    val isFinal: Boolean get() {
         return status == OperationStatus.FINAL
     }
 
@@ -103,7 +103,7 @@ data class WorkOpModel(
         return difference > 1000
     }
 
-    fun isBaseBitmap(): Boolean {
+    val isBaseBitmap: Boolean get() {
         return operation == WorkOperation.BASE_BITMAP
     }
 

@@ -34,7 +34,7 @@ object BitmapStretcherToDims {
         }
         val output = Bitmap.createBitmap(
             dstWidth,
-            dstHeight, bmpWithNoBorder.config
+            dstHeight, bmpWithNoBorder.config!!
         )
 
         // The scale follows the output's height unless the output is wider than tall.

@@ -26,14 +26,14 @@ object BitmapUtility {
     fun createEmpty(bgBitmap: Bitmap) = Bitmap.createBitmap(
         bgBitmap.width,
         bgBitmap.height,
-        bgBitmap.config
+        bgBitmap.config!!
     )
 
     fun createEmpty(dimen: Int, base: Bitmap) =
-        Bitmap.createBitmap(dimen, dimen, base.config)
+        Bitmap.createBitmap(dimen, dimen, base.config!!)
 
     fun createEmptyFrom(base: Bitmap) =
-        Bitmap.createBitmap(base.width, base.height, base.config)
+        Bitmap.createBitmap(base.width, base.height, base.config!!)
 
     /**
      * Draws a solid outline of the given color around the opaque shape. The result grows by radius
@@ -89,7 +89,7 @@ object BitmapUtility {
         // Has the padded mask size but the source bitmap's config.
         var outputBitmap = Bitmap.createBitmap(
             alphaMask.width, alphaMask.height,
-            bitmap.config
+            bitmap.config!!
         )
         canvas.setBitmap(outputBitmap)
         val dstBounds = RectF(track)

@@ -126,7 +126,7 @@ object HttpUtility {
                 if (filterData.containsKey("main_image_id")) {
                     val innerFilterData = filterData["main_image_id"]!!
                     val innerFilter = InnerAiFilter(
-                        main_image_id = innerFilterData
+                        imageId = innerFilterData
                     )
                     // Every filter reuses the same temp path. This works because each image is
                     // encoded before the next filter downloads over it.
