@@ -16,11 +16,14 @@ class GlobalUiManager {
     val message: MutableLiveData<Int?> by lazy {
         MutableLiveData(null)
     }
+    @JvmName("loadingOf") fun getLoading() = loading
+    @JvmName("messageOf") fun getMessage() = message
 
     companion object {
         private val _instance = GlobalUiManager()
         val instance
             get() = _instance
+        @JvmName("instanceOf") fun getInstance() = instance
 
         fun showLoading(showing: Boolean, model: LoadingModel? = null) =
             instance.showLoading(showing, model)

@@ -47,7 +47,8 @@ class UserSubStatus : PurchasesUpdatedListener, AcknowledgePurchaseResponseListe
     val tag = "UserSubscriptions"
 
     companion object {
-        val instance = UserSubStatus()
+        @JvmField val instance = UserSubStatus()
+        fun getInstance() = instance
     }
 
     private lateinit var billingClient: BillingClient
@@ -393,6 +394,10 @@ class UserSubStatus : PurchasesUpdatedListener, AcknowledgePurchaseResponseListe
             getFree==isFreeTrial(it)
         }
     }
+
+    /** An offer whose pricing starts with a free phase. */
+    private fun isFreeTrial(offer: ProductDetails.SubscriptionOfferDetails): Boolean =
+        offer.pricingPhases.pricingPhaseList.any { it.priceAmountMicros == 0L }
 
      fun hasFreeTrialAccess(): Boolean {
         return getAvailableSubs().isNotEmpty()
