@@ -21,7 +21,7 @@ class AiFilterRepository {
     private val aiFilters = ArrayList<AiFilter>()
 
     companion object {
-        private val instance = AiFilterRepository()
+        internal val instance = AiFilterRepository()
         fun getInstance() = instance
     }
 

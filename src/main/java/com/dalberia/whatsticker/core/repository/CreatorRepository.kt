@@ -23,7 +23,7 @@ import kotlinx.coroutines.tasks.await
 class CreatorRepository {
 
     companion object {
-        private val instance = CreatorRepository()
+        internal val instance = CreatorRepository()
         fun getInstance(): CreatorRepository {
             return instance
         }
@@ -103,7 +103,7 @@ class CreatorRepository {
         }
     }
 
-    private var myCreator: Creator? = null
+    internal var myCreator: Creator? = null
     suspend fun fetchMyCreator(authId: String): Creator? {
         myCreator = FirebaseUtility.firestoreCollection("Creator")
                 .whereEqualTo("authId", authId)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.tasks.await
 class DownloadRepository {
     companion object {
         val instance = DownloadRepository()
+        internal fun getInstance() = instance
     }
 
     private val collection = "Download"

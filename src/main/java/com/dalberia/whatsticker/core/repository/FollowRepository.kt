@@ -11,6 +11,7 @@ class FollowRepository {
 
     companion object {
         val instance = FollowRepository()
+        internal fun getInstance() = instance
     }
 
     private val collection = "Follow"

@@ -15,6 +15,7 @@ class NotificationRepository {
 
     companion object {
         val instance: NotificationRepository = NotificationRepository()
+        internal fun getInstance() = instance
     }
 
     val userNotifications: List<Notification> get() = _notifications

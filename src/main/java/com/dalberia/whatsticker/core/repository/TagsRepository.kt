@@ -13,6 +13,7 @@ class TagsRepository {
 
     companion object {
         val instance: TagsRepository = TagsRepository()
+        internal fun getInstance() = instance
     }
 
     val homeListTags: List<Tag> get() = topTags

@@ -22,6 +22,7 @@ import kotlinx.coroutines.delay
 class UserPacksRepository {
     companion object {
         val instance = UserPacksRepository()
+        internal fun getInstance() = instance
     }
 
     private var verbose = false

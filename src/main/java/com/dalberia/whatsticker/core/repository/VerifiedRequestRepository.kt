@@ -25,5 +25,6 @@ class VerifiedRequestRepository {
 
     companion object {
         val instance = VerifiedRequestRepository()
+        internal fun getInstance() = instance
     }
 }

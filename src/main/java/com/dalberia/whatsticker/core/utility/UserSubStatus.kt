@@ -48,6 +48,7 @@ class UserSubStatus : PurchasesUpdatedListener, AcknowledgePurchaseResponseListe
 
     companion object {
         val instance = UserSubStatus()
+        internal fun getInstance() = instance
     }
 
     private lateinit var billingClient: BillingClient
@@ -393,6 +394,10 @@ class UserSubStatus : PurchasesUpdatedListener, AcknowledgePurchaseResponseListe
             getFree==isFreeTrial(it)
         }
     }
+
+    // A free-trial offer starts with a pricing phase that costs nothing.
+    private fun isFreeTrial(offer: ProductDetails.SubscriptionOfferDetails): Boolean =
+        offer.pricingPhases.pricingPhaseList.firstOrNull()?.priceAmountMicros == 0L
 
      fun hasFreeTrialAccess(): Boolean {
         return getAvailableSubs().isNotEmpty()

@@ -50,7 +50,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
     val selectedEditingSticker by lazy { MutableLiveData<EditingCloudStickerModel>() }
 
 
-    private fun updateMyProfile( creator : Creator)
+    internal fun updateMyProfile( creator : Creator)
     {
         CreatorRepository.getInstance().updateMyProfile(creator)
     }
@@ -160,7 +160,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
         // A null bitmap launches no work and only shows the generic error.
         if (bitmap != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                backgroundRemoveDoneWork(bitmap, context)
+                backgroundRemoveDone(bitmap, context)
             }
 
         }
@@ -199,7 +199,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
     }
 
 
-    private suspend fun createUserPack(
+    internal suspend fun createUserPack(
         title: String,
         isPublic: Boolean,
         animated: Boolean,
@@ -233,7 +233,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            createNewPackOnCloudWork(uploadingModel, context)
+            createNewPackOnCloud(uploadingModel, this@CreationMainViewModel, context)
         }
     }
 
@@ -249,19 +249,19 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
         onDone: (() -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            duplicateStickerWork(multiplyingCount, context, sticker, pack, onDone)
+            duplicateStickerFlow(this, multiplyingCount, context, sticker, pack, onDone)
 
         }
     }
 
     fun deleteSticker(context: Context, sticker: Sticker, pack: Pack) {
-        viewModelScope.launch(Dispatchers.IO) { deleteStickerWork(pack, sticker, context) }
+        viewModelScope.launch(Dispatchers.IO) { deleteStickerFlow(pack, sticker, context) }
     }
 
     fun setEditingSticker(sticker: Sticker, pack: Pack, onDone: (() -> Unit)? = null) {
         // Runs on the main dispatcher, the viewModelScope default, not on IO.
         viewModelScope.launch {
-            setEditingStickerWork(sticker, pack, onDone)
+            SetEditingStickerJob(sticker, pack, onDone, this@CreationMainViewModel).run()
         }
     }
 
@@ -303,7 +303,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
 
     fun manageEditedTags(taggableModel: TaggableModel, finalTags: List<Tag>, onDone: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            manageEditedTagsWork(finalTags, taggableModel, onDone)
+            ManageEditedTagsJob(finalTags, taggableModel, this@CreationMainViewModel, onDone).run()
         }
     }
 

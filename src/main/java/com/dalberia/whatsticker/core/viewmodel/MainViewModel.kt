@@ -14,6 +14,7 @@ import com.dalberia.whatsticker.core.models.cloud.Sticker
 import com.dalberia.whatsticker.core.repository.CreatorRepository
 import com.dalberia.whatsticker.core.repository.StickerRepository
 import com.dalberia.whatsticker.core.utility.DeeplinkUtility
+import com.dalberia.whatsticker.core.utility.UserSubStatus
 import com.dalberia.whatsticker.ui.utility.LogUtility
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val adShown: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     init {
+        // Play Billing starts with the app, so userIsPro() can answer from the first screen.
+        UserSubStatus.getInstance().loadSubStats(application)
         // mark ready for splash on the main thread after 200 ms
         CoroutineScope(Dispatchers.IO).launch {
             delay(200L)
@@ -68,7 +71,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         initingForSplash = true
 
         CoroutineScope(Dispatchers.IO).launch {
-            initAppWork(context, this@MainViewModel, onDonePacks)
+            InitAppCoroutine(context, this@MainViewModel, onDonePacks).run(this)
         }
     }
 
@@ -80,7 +83,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun deletingAccount(onlyDeactivating: Boolean = true, context: Context? = null) {
         viewModelScope.launch {
-            deletingAccountWork(onlyDeactivating, context, this@MainViewModel)
+            runDeletingAccount(onlyDeactivating, context)
         }
     }
 
@@ -94,19 +97,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun preparePackForDetails(pack: Pack, onDone: ((Pack) -> Unit)? = null, refreshStickers: Boolean = true, refreshOnlyMissingStickers: Boolean = false, updatePackOnMyCreatorProfile: Boolean = true){
         CoroutineScope(Dispatchers.IO).launch {
-            preparePackForDetailsWork(refreshStickers, pack, refreshOnlyMissingStickers, this@MainViewModel, onDone, updatePackOnMyCreatorProfile)
+            PreparePackForDetailsAction(refreshStickers, pack, refreshOnlyMissingStickers, this@MainViewModel, onDone, updatePackOnMyCreatorProfile)()
         }
     }
 
     fun prepareStickerForDetailsWithNoPack(sticker: Sticker, onDone: (Pack) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
-            prepareStickerForDetailsWithNoPackWork(sticker, this@MainViewModel, onDone)
+            PrepareStickerForDetailsWithNoPackAction(sticker, this@MainViewModel, onDone)()
         }
     }
 
     fun prepareCreatorForDetails(creator: Creator, afterRefreshCallback: ((Creator) -> Unit)? = null){
         CoroutineScope(Dispatchers.IO).launch {
-            prepareCreatorForDetailsWork(creator, this@MainViewModel, afterRefreshCallback)
+            PrepareCreatorForDetailsAction(creator, this@MainViewModel, afterRefreshCallback)()
         }
     }
 
@@ -164,7 +167,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     lastDeeplinkAction = it
                     it?.let{
                         CoroutineScope(Dispatchers.IO).launch {
-                            processDeeplinkWork(it, this@MainViewModel, onStickerLoaded)
+                            processDeeplinkAction(it, onStickerLoaded)
                         }
                     }
                 }
@@ -178,7 +181,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun refreshFollowsAfterLogin(context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
-            refreshFollowsAfterLoginWork(context, this@MainViewModel)
+            refreshFollowsAfterLoginWork(context)
         }
     }
 

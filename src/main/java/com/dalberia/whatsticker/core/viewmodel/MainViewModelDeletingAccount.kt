@@ -31,7 +31,7 @@ suspend fun MainViewModel.runDeletingAccount(onlyDeactivating: Boolean, context:
     // Not awaited: clearing runs in its own IO scope, independent of this coroutine's
     // cancellation.
     CoroutineScope(Dispatchers.IO).launch {
-        clearMyAccountData(this@runDeletingAccount)
+        clearLocalData()
     }
     CreatorRepository.getInstance().resetMyAccount()
 

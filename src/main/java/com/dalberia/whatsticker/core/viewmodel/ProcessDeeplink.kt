@@ -7,7 +7,7 @@ import com.dalberia.whatsticker.core.repository.StickerRepository
 import com.dalberia.whatsticker.core.utility.DeeplinkUtility
 import com.dalberia.whatsticker.core.utility.GlobalUiManager
 
-private suspend fun MainViewModel.processDeeplinkAction(
+internal suspend fun MainViewModel.processDeeplinkAction(
     deepLinkAction: DeeplinkUtility.DeeplinkAction,
     navigateToPackDetails: (Pack) -> Unit
 ) {

@@ -5,7 +5,7 @@ import com.dalberia.whatsticker.core.repository.CreatorRepository
 import com.dalberia.whatsticker.core.repository.FollowRepository
 import com.dalberia.whatsticker.core.utility.InitManager
 
-private suspend fun MainViewModel.refreshFollowsAfterLogin(context: Context) {
+internal suspend fun MainViewModel.refreshFollowsAfterLoginWork(context: Context) {
     // Outside the try, so its failures propagate.
     InitManager.fixPacksCodes(context)
     // Follows are refreshed for the top five creators only, and failures are printed and ignored.

@@ -39,7 +39,7 @@ internal class SetEditingStickerJob(
                 viewModel.selectedEditingSticker.postValue(edit)
             }
 
-            viewModel.setCurrentSelectedSticker(edit)
+            viewModel.currentSelectedSticker = edit
 
         } catch (ex: Exception) {
             // A failure shows a generic error, but the completion step still runs.
