@@ -62,7 +62,7 @@ class DownloadRepository {
                 downloadStickerId = downloadStickerId,
                 downloadPackId = downloadPackId,
                 downloadedFromId = downloadedFromId,
-                updatedAt = timestamp
+                downloadedAt = timestamp
             )
             docRef.set(newDownload.firebaseData).await()
             return try {

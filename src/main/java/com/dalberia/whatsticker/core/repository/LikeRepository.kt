@@ -33,12 +33,12 @@ class LikeRepository {
     suspend fun getLikes(creatorId: String, pack: Pack, likeDao: LikeDao) {
         LogUtility.log(this, "Last like -> null")
         val likesQuery = FirebaseUtility
-            .firestoreCollection(collection = collection)
+            .firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
             .whereEqualTo("likedPackId", pack.id)
 
         val likesOfPack: List<Like> = FirebaseUtility
-            .queryDocsAndMap(dbQuery = likesQuery, classType = Like::class.java)
+            .queryDocsAndMap(likesQuery, Like::class.java)
 
         // Local pack likes are replaced wholesale, so an empty cloud result clears every local
         // like for this pack.
@@ -49,14 +49,14 @@ class LikeRepository {
         // Sticker likes are queried in chunks of 15 ids per whereIn query
         pack.stickerIdsList.chunked(15).forEach { stickerIds ->
             val likesForStickersQuery = FirebaseUtility
-                .firestoreCollection(collection = collection)
+                .firestoreCollection(collection)
                 .whereEqualTo("likedFromId", creatorId)
                 .whereIn("likedStickerId", stickerIds)
 
             // With 40 sticker ids this runs three queries, of 15, 15 and 10 ids. Local sticker
             // likes that are missing from the cloud are not removed.
             val likedStickers: List<Like> = FirebaseUtility
-                .queryDocsAndMap(dbQuery = likesForStickersQuery, classType = Like::class.java)
+                .queryDocsAndMap(likesForStickersQuery, Like::class.java)
 
             // Drop existing if any
             likedStickers.forEach { likeDao.dropBy(it.id) }
@@ -71,7 +71,7 @@ class LikeRepository {
     suspend fun create(newLike: Like, likeDao: LikeDao): Like? {
         try {
             val doc = FirebaseUtility
-                .firestoreCollection(collection = collection)
+                .firestoreCollection(collection)
                 .document()
 
             // The id is taken from the new document before the write, so the stored cloud document
@@ -107,7 +107,7 @@ class LikeRepository {
     suspend fun delete(likeToDelete: Like, likeDao: LikeDao): Boolean {
         try {
             FirebaseUtility
-                .firestoreCollection(collection = collection)
+                .firestoreCollection(collection)
                 .document(likeToDelete.id)
                 .delete()
                 .await()
@@ -136,7 +136,7 @@ class LikeRepository {
     suspend fun getLikedStickersForTab(creatorId: String, fetchMore: Boolean = false): List<Like> {
         // The greater-than-empty filter keeps only likes with a non-empty sticker id. The orderBy
         // on the same field gives startAfter a stable order, with 15 likes per page.
-        val likedStickersQuery = FirebaseUtility.firestoreCollection(collection = collection)
+        val likedStickersQuery = FirebaseUtility.firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
             .whereGreaterThan("likedStickerId", "")
             .orderBy("likedStickerId")
@@ -156,7 +156,7 @@ class LikeRepository {
             }
 
         val result: Pair<DocumentSnapshot?, List<Like>> = FirebaseUtility
-            .queryDocsAndMapAndReturnLast(dbQuery = query, classType = Like::class.java)
+            .queryDocsAndMapAndReturnLast(query, Like::class.java)
 
         // Use like required for query from previous one
         val newLast: DocumentSnapshot? =
@@ -180,7 +180,7 @@ class LikeRepository {
      */
     suspend fun getLikedPacksForTab(creatorId: String, fetchMore: Boolean = false): List<Like> {
         // Pack likes are paged 8 at a time and share the cursor logic of the stickers tab.
-        val likedPacksQuery = FirebaseUtility.firestoreCollection(collection = collection)
+        val likedPacksQuery = FirebaseUtility.firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
             .whereNotEqualTo("likedPackId", null)
             .limit(8)
@@ -197,7 +197,7 @@ class LikeRepository {
             }
 
         val result: Pair<DocumentSnapshot?, List<Like>> = FirebaseUtility
-            .queryDocsAndMapAndReturnLast(dbQuery = query, classType = Like::class.java)
+            .queryDocsAndMapAndReturnLast(query, Like::class.java)
 
         // Use like required for query from previous one
         val newLast: DocumentSnapshot? =
@@ -219,14 +219,14 @@ class LikeRepository {
      */
     suspend fun migrateLikes(oldAccountId: String, newId: String) {
         val likesQuery = FirebaseUtility
-            .firestoreCollection(collection = collection)
+            .firestoreCollection(collection)
             .whereEqualTo("likedFromId", oldAccountId)
 
         FirebaseUtility
-            .queryDocsAndMap(dbQuery = likesQuery, classType = Like::class.java)
+            .queryDocsAndMap(likesQuery, Like::class.java)
             .forEach { like ->
                 val likeQuery = FirebaseUtility
-                    .firestoreCollection(collection = collection)
+                    .firestoreCollection(collection)
                     .whereEqualTo("likedFromId", newId)
 
                 val likeQueryWithSpecifics =
@@ -238,13 +238,13 @@ class LikeRepository {
 
                 val likeMatches: List<Like> =
                     FirebaseUtility
-                        .queryDocsAndMap(dbQuery = likeQueryWithSpecifics, classType = Like::class.java)
+                        .queryDocsAndMap(likeQueryWithSpecifics, Like::class.java)
 
                 // The like is moved only when the new account has no like for the same pack or
                 // sticker. Otherwise it stays under the old account id.
                 if(likeMatches.isEmpty()) {
                     FirebaseUtility
-                        .firestoreCollection(collection = collection)
+                        .firestoreCollection(collection)
                         .document(like.id)
                         .update(
                             mapOf(
@@ -282,7 +282,7 @@ class LikeRepository {
         localLike: Like?,
         likesDao: LikeDao
     ): Boolean {
-        val likeQuery = FirebaseUtility.firestoreCollection(collection = collection)
+        val likeQuery = FirebaseUtility.firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
 
         val likeForModelQuery =
@@ -306,7 +306,7 @@ class LikeRepository {
         // A failed query returns false before any local change, so the cached like survives
         // network errors.
         val like: List<Like> = FirebaseUtility
-            .queryDocsAndMapWithError(dbQuery = likeForModelQuery, classType = Like::class.java)
+            .queryDocsAndMapWithError(likeForModelQuery, Like::class.java)
                 ?: return false
 
         // Update local state

@@ -282,20 +282,20 @@ class PacksRepository {
 
             val createdPack = Pack.initForUserCreation(
                 id = packId,
-                name = title,
+                title = title,
                 creator = creator,
                 isPublic = isPublic,
-                isAnimated = animated,
-                countryId = myCountryId,
+                animated = animated,
+                country = myCountryId,
                 tags = tags
             )
             createdPackReference.set(createdPack).await()
             // The pack is read back after writing, so the caller gets the stored form; a failed
             // read returns null.
             FirebaseUtility.readDocsAndMap(
-                collection = collection,
-                clasz = Pack::class.java,
-                docId = packId
+                collection,
+                Pack::class.java,
+                packId
             ).firstOrNull()
         }
         catch (e: Exception) {
@@ -482,9 +482,9 @@ class PacksRepository {
             // The sticker list is rebuilt from the stored pack, not the local copy, so the update
             // starts from the cloud state.
             val serverResponsePack = FirebaseUtility.readDocsAndMap(
-                collection = collection,
-                clasz = Pack::class.java,
-                docId = pack.id
+                collection,
+                Pack::class.java,
+                pack.id
             ).firstOrNull()
 
             if(serverResponsePack != null) {

@@ -59,7 +59,7 @@ suspend fun CoroutineScope.createNewPackOnCloud(
     } else {
         extraImages.add(uploadingModel.path)
     }
-    var stickerResult: Pair<Sticker?, Pack>? = null
+    var stickerResult: Pair<Sticker?, Pack?>? = null
     // The fold carries the running progress. Only the last upload's result survives for the
     // success post. A failure returns from the whole function, and earlier uploads in the batch
     // are not undone.
@@ -67,10 +67,10 @@ suspend fun CoroutineScope.createNewPackOnCloud(
         val finalPercentage = totalPercentage + percentage
         GlobalUiManager.showLoading(true, LoadingModel(true, finalPercentage))
         stickerResult = FirebaseUtility.uploadStickerToCloud(
-            data = imagePath,
+            stickerPath = imagePath,
             pack = pack,
             tags = tagsResult,
-            id = viewModel.currentSelectedSticker?.sticker?.id
+            editingStickerId = viewModel.currentSelectedSticker?.sticker?.id
         )
         if (stickerResult == null) {
             GlobalUiManager.showMessage(R.string.generic_error)

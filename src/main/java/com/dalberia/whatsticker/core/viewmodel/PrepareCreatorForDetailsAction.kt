@@ -27,21 +27,21 @@ internal class PrepareCreatorForDetailsAction(
                 // Skipped for the user's own profile: only other creators get their packs cleared
                 // and their follow status loaded.
                 if (!creator.isMyProfile) {
-                    creator.initPacks(packs = emptyList())
-                    FollowRepository.getInstance().getFollowingOtherCreator(creatorIds = listOf(creator.id), dao = model.localDb.followDao())
+                    creator.initPacks(emptyList())
+                    FollowRepository.getInstance().getFollowingOtherCreator(creatorIds = listOf(creator.id), followDao = model.localDb.followDao())
                 }
 
                 // Load content
                 PacksRepository.getInstance()
                     .packsForCreator(creator = freshDataReadyCreator, appConfig = AppConfigRepository.getInstance().getAppConfig())
                     .apply {
-                        freshDataReadyCreator.initPacks(packs = this)
+                        freshDataReadyCreator.initPacks(this)
                     }
                 // Get top stickers
                 StickerRepository.getInstance()
-                    .getTopCreatorStickers(creator = freshDataReadyCreator, isMyStatusFetch = creator.isMyProfile)
+                    .getTopCreatorStickers(creator = freshDataReadyCreator, isMyProfile = creator.isMyProfile)
                     .apply {
-                        freshDataReadyCreator.initTopStickers(stickers = this)
+                        freshDataReadyCreator.initTopStickers(this)
                     }
 
                 // When a callback is given it replaces posting to detailsOfCreator, so only one of
@@ -53,7 +53,7 @@ internal class PrepareCreatorForDetailsAction(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                GlobalUiManager.showMessage(messageTextId = R.string.generic_error)
+                GlobalUiManager.showMessage(R.string.generic_error)
             }
 
         }

@@ -29,13 +29,13 @@ internal class PreparePackForDetailsAction(
         //Load Likes
         CreatorRepository.getInstance().myCreator?.let {
             // Likes are only loaded when myCreator is set.
-            LikeRepository.getInstance().getLikes(myCreatorId = it.id, pack = pack, dao = model.localDb.likesDao())
+            LikeRepository.getInstance().getLikes(creatorId = it.id, pack = pack, likeDao = model.localDb.likesDao())
         }
 
         if (refreshStickers) {
             //Load stickers
-            StickerRepository.getInstance().getStickerWithIds(pack, onlyNotLoadedStickers = refreshOnlyMissingStickers).apply {
-                pack.initStickers(stickers = this)
+            StickerRepository.getInstance().getStickerWithIds(pack, refreshOnlyMissingStickers = refreshOnlyMissingStickers).apply {
+                pack.initStickers(this)
             }
         }
 
@@ -45,15 +45,15 @@ internal class PreparePackForDetailsAction(
         creator?.let {
             try {
                 //Set creator follow status
-                FollowRepository.getInstance().getFollowingOtherCreator(creatorIds = listOf(creator.id), dao = model.localDb.followDao())
+                FollowRepository.getInstance().getFollowingOtherCreator(creatorIds = listOf(creator.id), followDao = model.localDb.followDao())
                 pack.initCreator(creator = it)
                 if (onDone == null) {
                     // The own-profile copy of the pack is updated and saved only when no onDone is
                     // given.
                     if (creator.isMyProfile && updatePackOnMyCreatorProfile) {
                         CreatorRepository.getInstance().myCreator?.apply {
-                            updatePackInfo(packDetails = pack, needInfoRefresh = true)
-                            CreatorRepository.getInstance().updateMyProfile(myCreator = this)
+                            updatePackInfo(pack, true)
+                            CreatorRepository.getInstance().updateMyProfile(creator = this)
                         }
                     }
                     model.detailsOfPack.postValue(pack)
@@ -63,7 +63,7 @@ internal class PreparePackForDetailsAction(
                 withContext(context = Dispatchers.Main) { onDone?.invoke(pack) }
             } catch (e: Exception) {
                 e.printStackTrace()
-                GlobalUiManager.showMessage(messageTextId = R.string.generic_error)
+                GlobalUiManager.showMessage(R.string.generic_error)
             }
         }
 

@@ -67,7 +67,7 @@ class QueryViewModel(application: Application) : AndroidViewModel(application) {
                 if (text.isNotEmpty()) {
                     queryPack.postValue(
                         PacksRepository.getInstance().search(
-                            query = text,
+                            text = text,
                             fetchMore = fetchMore,
                             appConfig = AppConfigRepository.getInstance().appConfig
                         )
@@ -76,7 +76,7 @@ class QueryViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 queryPack.postValue(
                     PacksRepository.getInstance().search(
-                        query = tag.name,
+                        text = tag.name,
                         fetchMore = fetchMore,
                         appConfig = AppConfigRepository.getInstance().appConfig
                     )

@@ -54,10 +54,10 @@ class RequestVerificationViewModel(application: Application) : AndroidViewModel(
                 // as empty strings.
                 val request = VerifiedRequest(creatorId = creator.id,
                     age = age.toInt(),
-                    name = name,
-                    instagram = instagramLink?.toString() ?: "",
-                    facebook = facebookLink?.toString() ?: "",
-                    tiktok = tiktokLink?.toString() ?: "",
+                    fullName = name,
+                    instagramLink = instagramLink?.toString() ?: "",
+                    facebookLink = facebookLink?.toString() ?: "",
+                    tiktokLink = tiktokLink?.toString() ?: "",
                     mail = email,
                     countryId = countryId
                 )

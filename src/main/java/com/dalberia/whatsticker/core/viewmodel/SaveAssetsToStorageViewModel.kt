@@ -113,9 +113,9 @@ class SaveAssetsToStorageViewModel(application: Application) : AndroidViewModel(
             GlobalUiManager.showLoading(true, LoadingModel(true, 0))
             GifUtility.createStickerFromWebpAndOverlay(
                 context = context,
-                filePath = if (hasBorder) StorageUtility.getNewAnimatedStickerWithBorder(context) else StorageUtility.getNewAnimatedSticker(context),
-                overlayBitmap = overlay,
-                overlayView = animatedView
+                webpFile = if (hasBorder) StorageUtility.getNewAnimatedStickerWithBorder(context) else StorageUtility.getNewAnimatedSticker(context),
+                overlay = overlay,
+                webpView = animatedView
             ) { progress ->
                 GlobalUiManager.showLoading(true, LoadingModel(true, progress))
             }
