@@ -20,7 +20,7 @@ class PacksRepository {
 
     private val collection = "Pack"
 
-    private val cloudPacks = ArrayList<Pack>()
+    internal val cloudPacks = ArrayList<Pack>()
 
     private var lastTopPackId: String? = null
 

@@ -119,7 +119,7 @@ class UserPacksRepository {
             // Size limit in whole KB (490 animated, 100 static). Division truncates, so 100.9 KB
             // still passes. Larger files are downloaded but never registered in the user pack.
             if ((cloudStickerImageFile.length() / 1024) <= if (cloudPack.animated) 490 else 100) {
-                sticker.setFileInUserPacks(cloudStickerImageFile.name)
+                sticker.fileInUserPacks = cloudStickerImageFile.name
                 LogUtility.log(this, "Sticker asset move to-> ${cloudStickerImageFile.path}")
             }
             LogUtility.log(this, "Sticker asset KB -> ${cloudStickerImageFile.length() / 1024}")
@@ -228,7 +228,7 @@ class UserPacksRepository {
             if (stickerIds.contains(sticker.localFileName)) {
                 jsonFileManager.increasePackVersion(sticker.packId)
             } else {
-                sticker.setFileInUserPacks(sticker.localFileName)
+                sticker.fileInUserPacks = sticker.localFileName
                 jsonFileManager.addStickerToJsonArray(sticker)
             }
 

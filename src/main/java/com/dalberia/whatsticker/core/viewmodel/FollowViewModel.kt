@@ -26,7 +26,7 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
     val followingModel by lazy { MutableLiveData<FollowableModel>() }
     val requestLogin by lazy { MutableLiveData<Boolean>() }
     val queryingCreators by lazy { MutableLiveData(false) }
-    private var fetchingMoreForQuery = false
+    internal var fetchingMoreForQuery = false
 
     suspend fun getFollowForModel(model: FollowableModel): Follow? {
         return localDb.followDao().getByFollowedId(model.followId)

@@ -94,7 +94,7 @@ internal class InitAppCoroutine(
             // model.
             model.giphyInit = false
             // This reads the config loaded just above, so loadAppConfig must stay first.
-            val conf = AppConfigRepository.getInstance().getAppConfig()
+            val conf = AppConfigRepository.getInstance().appConfig
             val gifKey = conf?.giphyKey ?: "YOUR_GIPHY_API_KEY"
             Giphy.configure(context, gifKey, true)
         }
@@ -103,7 +103,7 @@ internal class InitAppCoroutine(
         BannerRepository.getInstance().initBanners(context)
         AiFilterRepository.getInstance().initFilters(context)
 
-        val appConfig = AppConfigRepository.getInstance().getAppConfig()
+        val appConfig = AppConfigRepository.getInstance().appConfig
         val allPacks = PacksRepository.getInstance().getPacks(appConfig)
         onDonePacks(allPacks)
 

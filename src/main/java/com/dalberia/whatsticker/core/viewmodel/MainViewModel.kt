@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun canProceedFromSplash(): Boolean{
         // All three repository values must be loaded. Any empty list or a null creator keeps the
         // splash up.
-        return StickerRepository.getInstance().topWeekly.isNotEmpty() && CreatorRepository.getInstance().myCreator != null && CreatorRepository.getInstance().topFiveCreators().isNotEmpty()
+        return StickerRepository.getInstance().getTopWeekly().isNotEmpty() && CreatorRepository.getInstance().myCreator != null && CreatorRepository.getInstance().topFiveCreators().isNotEmpty()
     }
 
     fun deletingAccount(onlyDeactivating: Boolean = true, context: Context? = null) {

@@ -55,7 +55,7 @@ class PackManagerViewModel(application: Application) : AndroidViewModel(applicat
                     } else {
                         // With a cache and no loadMore, only packs whose animated flag matches are
                         // posted. The other branches post getMyPacks unfiltered.
-                        myPacks.postValue(PacksRepository.getInstance().getUserPacks().filter { i-> i.animated == animated })
+                        myPacks.postValue(PacksRepository.getInstance().userPacks.filter { i-> i.animated == animated })
                     }
                 }
             }

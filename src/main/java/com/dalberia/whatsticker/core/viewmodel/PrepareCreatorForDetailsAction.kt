@@ -33,7 +33,7 @@ internal class PrepareCreatorForDetailsAction(
 
                 // Load content
                 PacksRepository.getInstance()
-                    .packsForCreator(creator = freshDataReadyCreator, appConfig = AppConfigRepository.getInstance().getAppConfig())
+                    .packsForCreator(creator = freshDataReadyCreator, appConfig = AppConfigRepository.getInstance().appConfig)
                     .apply {
                         freshDataReadyCreator.initPacks(this)
                     }

@@ -37,7 +37,7 @@ class ProSubsViewModel(application: Application) : AndroidViewModel(application)
         UserSubStatus.getInstance().showingPaywallFirstStep = false
     }
 
-    private var onDismissCallback: (() -> Unit)? = null
+    internal var onDismissCallback: (() -> Unit)? = null
 
     private fun resetActiveOffer() {
         // Posts the same offer again so observers re-run their bindings after a step change.

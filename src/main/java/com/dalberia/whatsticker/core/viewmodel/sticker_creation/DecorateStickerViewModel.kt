@@ -126,5 +126,5 @@ class DecorateStickerViewModel(application: Application): AndroidViewModel(appli
      * The pro indicator is hidden only when the creation option is soft.
      */
     fun shouldHideProIndicatorOnBottomItem(): Boolean =
-        AppConfigRepository.getInstance().creationOption == CreationOption.soft
+        AppConfigRepository.getInstance().getCreationOption() == CreationOption.soft
 }
