@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
                     return@registerForActivityResult
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    handleAnimatedPick(this@MainActivity, uris, resultFileName)
+                    saveGifForAnimated(uris, resultFileName)
                 }
 
             } ?: run {
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             it?.let {
                 // The follow model is handled on IO, off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    followModel(this@MainActivity, it)
+                    toggleFollow(it)
                 }
             }
         }
@@ -574,7 +574,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             it?.let {
                 creationMainViewModel.clearChosenPackForSticker()
                 NavigationUtility.popToBaseFragment(this)
-                viewModel.prepareStickerForDetailsWithNoPack(it, stickerDetailsCallback(this))
+                viewModel.prepareStickerForDetailsWithNoPack(it, PackLoadedHandler(this))
             }
         }
 
@@ -685,7 +685,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
 
 
 
-    private fun getGifSelectionListener() = GifSelectionListener(this)
+    private fun getGifSelectionListener() = MainActivityGifSelectionListener(this)
 
 
 
@@ -713,7 +713,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
     private fun launchCropFlow(targetUri: Uri, editing: Boolean = false){
         contentResolver.openInputStream(targetUri)?.let { stream ->
             CoroutineScope(Dispatchers.IO).launch {
-                cropStream(stream, this@MainActivity, editing)
+                copyInputToCropFile(stream, editing)
             }
         }
     }
@@ -726,7 +726,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            addMultipleStickers(chosenUri, animated, this@MainActivity)
+            createMultipleStickers(this@MainActivity, chosenUri, animated)
         }
     }
 
@@ -782,7 +782,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
                         viewModel.refreshMyProfile()
                     }else {
                         withContext(Dispatchers.Main) {
-                            handleMigrationNotDone(this@MainActivity)
+                            showPleaseWaitToast(this@MainActivity)
                         }
                         // A failed migration restarts the activity with CLEAR_TOP after the
                         // failure handler has run on the main thread.
@@ -793,14 +793,14 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        handleMissingUser(this@MainActivity)
+                        hideLoadingShowGenericError(this@MainActivity)
                     }
                 }
 
             }catch (e: Exception){
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    handleAccountError(this@MainActivity)
+                    hideLoadingShowGenericError(this@MainActivity)
                 }
             }
         }

@@ -63,12 +63,12 @@ class MainActivityGifSelectionListener(private val activity: MainActivity) : Gip
                         )
                         LogUtility.log(this, "GifSelected. Starting Gif creation...")
                         // The source is the same GIF result file the download wrote;
-                        // GifWebpSavedCallback handles the converted sticker.
+                        // NavigateAfterGifSelection opens animated creation with it.
                         activity.saveAssetsToStorageViewModel.saveAnimatedAssetAsWebp(
                             activity,
                             StorageUtility.getGifResultFileName(activity),
                             targetUri,
-                            GifWebpSavedCallback(activity)
+                            NavigateAfterGifSelection(activity)
                         )
                     }
                 }

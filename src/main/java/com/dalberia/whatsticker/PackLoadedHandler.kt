@@ -13,11 +13,11 @@ class PackLoadedHandler(private val activity: MainActivity) : (Pack) -> Unit {
         }
         LogUtility.log(activity, "$pack has stickers ? ${pack.hasStickerLoaded()}")
         LogUtility.log(activity, "Loaded stickers -> ${pack.stickers.map { it.id }}")
-        // With no stickers loaded yet, details still open, flagged as loading.
+        // Details open for the pack; its stickers are fetched again only if none are loaded yet.
         activity.viewModel.preparePackForDetails(
             pack,
-            areStickersStillLoading = !pack.hasStickerLoaded(),
-            setSummary = true
+            refreshStickers = !pack.hasStickerLoaded(),
+            updatePackOnMyCreatorProfile = true
         )
     }
 }

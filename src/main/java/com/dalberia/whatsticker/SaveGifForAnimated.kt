@@ -6,7 +6,6 @@ import com.dalberia.whatsticker.core.utility.GlobalUiManager
 import com.dalberia.whatsticker.core.utility.StorageUtility
 import com.dalberia.whatsticker.core.utility.getFile
 import java.io.FileOutputStream
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 /**
@@ -15,7 +14,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun MainActivity.saveGifForAnimated(
     creatingUris: ArrayList<Uri>,
-    gifPath: Ref.ObjectRef<String>
+    gifPath: String
 ) {
     GlobalUiManager.showLoading(true)
     delay(200)
@@ -23,11 +22,11 @@ suspend fun MainActivity.saveGifForAnimated(
         // An empty list makes first() throw, which the catch below turns into the generic error
         // message.
         contentResolver.openInputStream(creatingUris.first())?.also { inputStream ->
-            inputStream.copyTo(FileOutputStream(getFile(gifPath.element)))
+            inputStream.copyTo(FileOutputStream(getFile(gifPath)))
             GlobalUiManager.showLoading(false)
             saveAssetsToStorageViewModel.saveAnimatedAssetAsWebp(
                 this,
-                gifPath.element,
+                gifPath,
                 StorageUtility.getNewAnimatedSticker(this).path
             ) {
                 // Cleared because this sticker comes from a GIF, not a video.

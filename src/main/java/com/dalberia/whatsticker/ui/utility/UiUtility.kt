@@ -211,4 +211,24 @@ object UiUtility {
             onClick(this)
         }
     }
+
+    // Callers use each of these both as UiUtility.f(view, ...) and as view.f(...); the JVM names
+    // keep the two forms apart.
+    @JvmName("clickWithHapticOn")
+    fun clickWithHaptic(view: View, onClick: (View) -> Unit) = view.clickWithHaptic(onClick)
+
+    @JvmName("setImageTintOn")
+    fun setImageTint(view: ImageView, color: Int) = view.setImageTint(color)
+
+    @JvmName("hideKeyboardOf")
+    fun EditText.hideKeyboard(activity: Activity) = UiUtility.hideKeyboard(this, activity)
+
+    @JvmName("performHapticFeedbackOf")
+    fun View.performHapticFeedback() = UiUtility.performHapticFeedback(this)
+
+    @JvmName("animateBouncingOnTapOf")
+    fun View.animateBouncingOnTap() = UiUtility.animateBouncingOnTap(this)
+
+    @JvmName("addRecyclerViewEndScrollActionTo")
+    fun RecyclerView.addRecyclerViewEndScrollAction(action: () -> Unit) = UiUtility.addRecyclerViewEndScrollAction(this, action)
 }
