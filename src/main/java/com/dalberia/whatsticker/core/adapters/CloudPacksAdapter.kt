@@ -109,8 +109,8 @@ class CloudPacksAdapter(
     fun updateWithNewPacks(packsList: List<Pack>, addingPacks: Boolean = false, pickingPackForStickerCreation : Boolean = false) {
             //if pack list is same size as our data, then no substantial change to data occurred
         if(data.size == packsList.size && !addingPacks || packsList.isEmpty()){
-            if(data.isNotEmpty() && data.any { it.isLoadingItem() }){
-                val loadingItem = data.lastOrNull { it.isLoadingItem() }
+            if(data.isNotEmpty() && data.any { it.isLoadingItem }){
+                val loadingItem = data.lastOrNull { it.isLoadingItem }
                 loadingItem?.loading = false
                 // The append paths always re-add the loading item as the last entry, so the last
                 // position is the one refreshed.
@@ -125,14 +125,14 @@ class CloudPacksAdapter(
                 // fresh one is placed at the end. For example, with 5 items (loading at 4) and 3
                 // new packs there are 8 items: position 4 now holds the first new pack (changed)
                 // and positions 5..7 are inserted.
-                data.removeIf { it.isLoadingItem() }
+                data.removeIf { it.isLoadingItem }
                 data.add(PackListItem(loading = false))
                 // This assumes exactly one loading item existed, at lastDataIndex.
                 notifyItemChanged(lastDataIndex)
                 notifyItemRangeInserted(lastDataIndex + 1, packsList.size)
             } else {
                 //append the packs that follow the last pack already shown, then move the loading item to the end
-                val lastItem = data.lastOrNull { it.isPack() }
+                val lastItem = data.lastOrNull { it.isPack }
                 if (lastItem != null) {
                     // Packs without an id never match, so a null id cannot anchor the append
                     // point.
@@ -149,7 +149,7 @@ class CloudPacksAdapter(
                                 // "my pack" row layout.
                                 data.addAll(list1.map { if(pickingPackForStickerCreation) PackListItem(it, isMyPack = true) else PackListItem(it) })
                             }
-                            data.removeIf { it.isLoadingItem() }
+                            data.removeIf { it.isLoadingItem }
                             data.add(PackListItem(loading = false))
                             notifyItemChanged(lastDataIndex)
                             notifyItemRangeInserted(lastDataIndex + 1, list1.size)
@@ -163,14 +163,14 @@ class CloudPacksAdapter(
     fun showLoading(loading: Boolean) {
         // Only shows the spinner. It is hidden again through updateWithNewPacks.
         if(loading && data.isNotEmpty()) {
-            val loadingItem = data.lastOrNull { it.isLoadingItem() }
+            val loadingItem = data.lastOrNull { it.isLoadingItem }
             loadingItem?.loading = true
             notifyItemChanged(data.size-1)
         }
     }
     fun updateMyProfilePacks(packs: ArrayList<Pack>) {
         //only refresh when the list already shows packs
-        if(data.any { it.isPack() }){
+        if(data.any { it.isPack }){
             packs.forEach {updatedPack ->
                 val indexOfMatch = data.indexOfFirst {
                     it.pack?.id == updatedPack.id
@@ -195,10 +195,10 @@ class CloudPacksAdapter(
                 cloudPackActions.onTapFunction(packModel as PackListItem, position)
             }
             binding.cloudPackItemStickersRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.cloudPackItemStickersRecyclerView.adapter = HorizontalStickersAdapter(packModel.getInnerPack().stickerIdList) {
+            binding.cloudPackItemStickersRecyclerView.adapter = HorizontalStickersAdapter(packModel.innerPack!!.stickerIdList) {
                 cloudPackActions.onTapFunction(packModel as PackListItem, position)
             }
-            if(packModel.getInnerPack().stickerIdList.size <= 3) {
+            if(packModel.innerPack!!.stickerIdList.size <= 3) {
                 // With 3 or fewer stickers, an ACTION_UP whose press lasted between 50 and 100 ms
                 // is treated as a tap on the whole card. Returning false leaves the event for the
                 // inner list's own handling.
@@ -224,7 +224,7 @@ class CloudPacksAdapter(
             binding.addStickerToPackView.root.clickWithHaptic {
                 cloudPackActions.onAddTapCallback(packModel as PackListItem, position)
             }
-            showImageIfReady(packModel.getInnerPack() as ModelWithLinkedImage, this)
+            showImageIfReady(packModel.innerPack!! as ModelWithLinkedImage, this)
         }
     }
 
@@ -250,19 +250,13 @@ class CloudPacksAdapter(
    data class PackListItem(val pack: Pack? = null, val banner: Banner? = null, val tags: List<Tag>? = null, var loading: Boolean? = null, var isMyPack: Boolean = false) :
         PackListItemInterface{
 
-       override fun getInnerPack(): Pack {
-           return pack!!
-       }
+       override val innerPack: Pack get() = pack!!
 
-       override fun isPack() : Boolean {
-           return pack != null
-       }
+       override val isPack: Boolean get() = pack != null
 
-       override fun isLoadingItem() : Boolean {
-           // A non-null loading marks the footer item. Its true/false value only controls whether
-           // the spinner shows.
-           return loading != null
-       }
+       // A non-null loading marks the footer item. Its true/false value only controls whether
+       // the spinner shows.
+       override val isLoadingItem: Boolean get() = loading != null
 
        fun isBanner() : Boolean {
            return banner != null
@@ -281,7 +275,7 @@ class CloudPacksAdapter(
         * still maps to VIEW_TYPE_TAG and binds an empty tag list.
         */
        fun getType(): Int {
-           return if(isPack()) {
+           return if(isPack) {
                if(isMyPack) {
                    VIEW_TYPE_MY_PACK
                }

@@ -29,9 +29,9 @@ class EditingProfileAdapter(
     data class ListItem(
         val type: EditProfileType = EditProfileType.IMAGE,
         val linkType: LinkType? = null,
-        val link: String = "",
-        val linkDrawable: Drawable? = null,
-        val linkTitleString: String = "",
+        val value: String = "",
+        val iconResource: Drawable? = null,
+        val hintLabel: String = "",
     ) {
 
         // View type: 0 = image, 1 = text fields, 2 = social link
@@ -121,10 +121,10 @@ class EditingProfileAdapter(
         fun bind(item: ListItem) {
             // Without a link type there is no field to replace, so the row is left unbound.
             if (item.linkType == null) return
-            LogUtility.log(this, item.link)
-            binding.socialLinkItemTextInput.setText(item.link)
-            binding.iconDrawable = item.linkDrawable
-            binding.textString = item.linkTitleString
+            LogUtility.log(this, item.value)
+            binding.socialLinkItemTextInput.setText(item.value)
+            binding.iconDrawable = item.iconResource
+            binding.textString = item.hintLabel
             // On a save request, clearing focus on the focused field fires the focus listener
             // below, so text still being typed is sent before saving.
             viewModel.userWantSave.observe(viewLifecycleOwner) {
@@ -136,7 +136,7 @@ class EditingProfileAdapter(
             // the item's link, so leaving the text unchanged sends nothing.
             binding.socialLinkItemTextInput.onFocusChangeListener =
                 View.OnFocusChangeListener { v, hasFocus ->
-                    if (!hasFocus && binding.socialLinkItemTextInput.text?.toString() != item.link) {
+                    if (!hasFocus && binding.socialLinkItemTextInput.text?.toString() != item.value) {
                         val newLinkObj = buildSocialLinks(
                             binding.socialLinkItemTextInput.text!!.toString(),
                             item.linkType

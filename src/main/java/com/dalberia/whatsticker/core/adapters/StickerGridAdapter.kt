@@ -29,7 +29,7 @@ import com.dalberia.whatsticker.databinding.TopCreatorsItemBinding
 import com.dalberia.whatsticker.ui.utility.UiUtility
 
 class StickerGridAdapter(
-    private var data: ArrayList<StickerGridItem>,
+    private var data: MutableList<StickerGridItem>,
     private val likeViewModel: LikeViewModel,
     private var followViewModel: FollowViewModel,
     private val viewLifecycleOwner: LifecycleOwner,

@@ -171,7 +171,7 @@ class BaseTopActionBar(context: Context, attrs: AttributeSet) : ConstraintLayout
                     // Empty text asks for tags with an empty string. The state depends on focus:
                     // focused shows TAGS, unfocused shows TOP_WEEKLY.
                     if (text.isEmpty()) {
-                        viewModel.querySuggestionsTags(searchText = text)
+                        viewModel.querySuggestionsTags(text)
                         viewModel.setSearchingTextInputFocus(
                             SearchPackQuery(
                                 state = if (binding.baseTopActionBarSearchTextInput.hasFocus()) SearchPackQuery.SearchingState.TAGS else SearchPackQuery.SearchingState.TOP_WEEKLY,
@@ -186,7 +186,7 @@ class BaseTopActionBar(context: Context, attrs: AttributeSet) : ConstraintLayout
                                     state = SearchPackQuery.SearchingState.SUGGESTIONS,
                                 )
                             )
-                            viewModel.querySuggestionsTags(searchText = text)
+                            viewModel.querySuggestionsTags(text)
                         }
                     }
                 }

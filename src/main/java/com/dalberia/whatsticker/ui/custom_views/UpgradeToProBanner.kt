@@ -60,7 +60,7 @@ class UpgradeToProBanner(context: Context, attrs: AttributeSet?) : ConstraintLay
         }
 
         // The image loads for every action, including banners hidden above.
-        ViewHolderWithAsyncImage.loadImageIntoView(banner, imageView = binding.imageView4)
+        ViewHolderWithAsyncImage.loadImageIntoView(banner, view = binding.imageView4)
     }
 
 }

@@ -171,7 +171,7 @@ class ExportPackToModal : BottomSheetDialogFragment() {
             if (showingSticker != null){
 
                 showingSticker?.let { sticker ->
-                    exportViewModel.exportSingleSticker(context, showingPack, sticker, amIMyPackCreator = true ) { pack ->
+                    exportViewModel.exportSingleSticker(context, showingPack, sticker, addingToWhatsapp = true ) { pack ->
                         downloadViewModel.toggleDownload(sticker)
                         LogUtility.log(this, "Adding sticker to whatsapp -> $pack")
                         // WhatsApp is given the id from the JSON file manager rather than pack.id.
@@ -182,7 +182,7 @@ class ExportPackToModal : BottomSheetDialogFragment() {
             }else {
 
                 if (showingPack.stickersCount == 0){
-                    GlobalUiManager.showMessage(message = R.string.please_add_at_least_one_sticker)
+                    GlobalUiManager.showMessage(R.string.please_add_at_least_one_sticker)
                 }else{
                     // An own pack with fewer than three stickers is offered copies of its first
                     // sticker to reach three, e.g. one sticker gives two duplicates; export starts
@@ -195,11 +195,11 @@ class ExportPackToModal : BottomSheetDialogFragment() {
                             this@ExportPackToModal.context?.let { contextDuplication->
                                 creationMainViewModel.duplicateSticker(
                                     context = contextDuplication,
-                                    duplicatingSticker = showingPack.stickers.first(),
-                                    duplicatedStickers = (3-showingPack.stickersCount),
+                                    sticker = showingPack.stickers.first(),
+                                    multiplyingCount = (3-showingPack.stickersCount),
                                     pack = showingPack,
-                                    finishFunction = {
-                                        exportViewModel.savePackFromCloud(contextDuplication, showingPack, amIMyPackCreator = true) { pack, sourcePack ->
+                                    onDone = {
+                                        exportViewModel.savePackFromCloud(contextDuplication, showingPack, addingToWhatsapp = true) { pack, sourcePack ->
                                             downloadViewModel.toggleDownload(sourcePack ?: pack)
                                             LogUtility.log(this, "Added pack to whatsapp -> $pack")
                                             addToWhatsapp(pack, JsonFileManager(contextDuplication).getPackId(pack.id))
@@ -226,7 +226,7 @@ class ExportPackToModal : BottomSheetDialogFragment() {
 
                     }else{
 
-                        exportViewModel.savePackFromCloud(context, showingPack, amIMyPackCreator = true) { pack, sourcePack ->
+                        exportViewModel.savePackFromCloud(context, showingPack, addingToWhatsapp = true) { pack, sourcePack ->
                             downloadViewModel.toggleDownload(sourcePack ?: pack)
                             LogUtility.log(this, "Added pack to whatsapp -> $pack")
                             addToWhatsapp(pack, JsonFileManager(context).getPackId(pack.id))
@@ -244,7 +244,7 @@ class ExportPackToModal : BottomSheetDialogFragment() {
             if (showingSticker != null){
 
                 showingSticker?.let { sticker ->
-                    exportViewModel.exportSingleSticker(activity, showingPack, sticker, amIMyPackCreator = false) { pack ->
+                    exportViewModel.exportSingleSticker(activity, showingPack, sticker, addingToWhatsapp = false) { pack ->
                         downloadViewModel.toggleDownload(pack)
                         LogUtility.log(this, "Added pack to Telegram -> $pack")
                         TelegramUtils.doImport(pack.stickers, activity, pack.animated)

@@ -46,12 +46,12 @@ class AccountNotificationsSettings : GenericFragment() {
         // result below.
         binding.fragmentAccountNotificationsTopBar.init(
             R.string.notifications_settings,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,
-            doneButtonClicked = {
+            actionMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,
+            actionFunction = {
                 GlobalUiManager.showLoading(true)
                 editProfileViewModel.finalizeEditingCreatorProfile()
             },
-            backButtonClicked = {
+            onBack = {
                 activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
             }
         )

@@ -58,9 +58,9 @@ class CreateVerificationRequestFragment : GenericFragment() {
 
         //top ui
         binding.fragmentCreateVerificationRequestTopBar.init(
-            titleStringRes = R.string.become_verified,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.NONE,
-            onAction = {},
+            titleId = R.string.become_verified,
+            actionMode = SecondaryTopBar.ActionLayoutMode.NONE,
+            actionFunction = {},
             onBack = {
                 activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
             }

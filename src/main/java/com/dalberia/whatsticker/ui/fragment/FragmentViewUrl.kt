@@ -51,7 +51,7 @@ class FragmentViewUrl : GenericFragment() {
             null,
             null,
             false,
-            null,
+            {},
             {
                 // Back pops the activity's main nav stack; if the fragment is detached, nothing
                 // happens.

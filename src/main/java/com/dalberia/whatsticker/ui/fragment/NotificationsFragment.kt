@@ -52,7 +52,7 @@ class NotificationsFragment : GenericFragment(), NotificationActions {
 
     override fun viewCreated(): View {
         binding.fragmentNotificationsTopBar.init(
-            R.string.notifications, handleBackAction = {
+            R.string.notifications, onBack = {
                 activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
             }
         )

@@ -52,7 +52,7 @@ class RequestVerificationFragment : GenericFragment() {
     }
 
     override fun viewCreated(): View {
-        binding.fragmentRequestVerifiedProfileTopBar.init(null, onClickBack = {
+        binding.fragmentRequestVerifiedProfileTopBar.init(null, onBack = {
             activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack();
         })
 

@@ -205,10 +205,10 @@ object UiUtility {
     }
 
 
-    fun View.clickWithHaptic(onClick: (View) -> Unit) {
+    fun View.clickWithHaptic(block: (View) -> Unit) {
         setOnClickListener {
             performHapticFeedback(this)
-            onClick(this)
+            block(this)
         }
     }
 

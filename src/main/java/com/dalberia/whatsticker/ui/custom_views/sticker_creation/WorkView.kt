@@ -162,7 +162,7 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
         overlays.add(
             WorkOpModel.fromBaseBitmapOperation(
                 bitmap = loadedBitmap,
-                bitmapUri = imageUri
+                originalUri = imageUri
             )
         )
 
@@ -200,12 +200,12 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
                     return CanvasUtility.cropBitmapFromCropOperation(
                         getFinalBitmap()!!.copy(config, true),
                         cropAngle + extraCropAngle,
-                        cropRectF = mCropViewRect,
-                        scaleFactor = previewScale,
-                        translatePos = canvasOffset,
-                        ratio = baseScale(true),
+                        cropViewRect = mCropViewRect,
+                        previewScale = previewScale,
+                        position = canvasOffset,
+                        baseScale = baseScale(true),
                         flipped = cropFlipped,
-                        baseRectInitPos = baseInitPosition(true),
+                        baseInitPosition = baseInitPosition(true),
                     )
                 } catch (e: Exception){
                     e.printStackTrace()
@@ -327,8 +327,8 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
 
     private fun animateCanvasPositionIfNeeded() {
         val insets = CanvasUtility.getRectInsetsForAnimation(
-            rectOffsets = canvasOffset,
-            scaledRectSize = baseScaledDimes()
+            canvasOffset = canvasOffset,
+            baseScaledDimes = baseScaledDimes()
         )
 
         CanvasUtility.animateCoords(0f, insets.left) { x ->

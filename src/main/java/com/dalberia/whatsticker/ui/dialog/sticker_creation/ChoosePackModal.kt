@@ -70,7 +70,7 @@ class ChoosePackModal : BottomSheetDialogFragment() {
         // requireContext and requireActivity throw IllegalStateException if the sheet is no longer
         // attached, so call this only from live click handlers.
         val nameInput = EditText(requireContext())
-        DialogsUtility.buildCreatePackDialog(requireActivity(), addAnimation = false, {
+        DialogsUtility.buildCreatePackDialog(requireActivity(), renamingPack = false, {
 
         }, nameInput)
     }

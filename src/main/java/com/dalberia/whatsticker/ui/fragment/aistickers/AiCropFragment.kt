@@ -177,8 +177,8 @@ class AiCropFragment : GenericFragment() {
         binding.fragmentCropAiAvatarTopBar.apply {
             init(
                 R.string.ai_avatar_crop_title,
-                modeValue = SecondaryTopBar.ActionLayoutMode.DONE_ICON_BUTTON,
-                doneButtonAction = {
+                actionMode = SecondaryTopBar.ActionLayoutMode.DONE_ICON_BUTTON,
+                actionFunction = {
                     CoroutineScope(Dispatchers.IO).launch {
                         // Loading is shown before drafts are requested. The foundFacesCount
                         // observer hides it again once a count other than -1 arrives.
@@ -187,7 +187,7 @@ class AiCropFragment : GenericFragment() {
                         cropViewModel.requestSavingDrafts(true)
                     }
                 },
-                backButtonAction = {
+                onBack = {
                     activity?.onBackPressed()
                 }
             )

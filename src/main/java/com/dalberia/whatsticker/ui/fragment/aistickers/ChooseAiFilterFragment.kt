@@ -63,9 +63,9 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
 
     override fun viewCreated(): View {
         binding.fragmentChooseAiFilterTopBar.init(
-            title = R.string.ai_filters_title,
+            titleId = R.string.ai_filters_title,
             actionMode = SecondaryTopBar.ActionLayoutMode.CLOSE_BUTTON,
-            closeButtonCallback = {
+            onBack = {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
         )

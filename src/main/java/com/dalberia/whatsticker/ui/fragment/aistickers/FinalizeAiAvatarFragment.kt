@@ -220,7 +220,7 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
         (binding.fragmentFinalizeAiAvatarRecyclerView.adapter as AiFiltersAdapter?)?.let {
             // The adapter's current selection is passed on together with the tapped index.
             val currentList = it.currentSelected
-            aiFilterViewModel.setScrollingFilterPackList(currentList, selectedItemAt = index)
+            aiFilterViewModel.setScrollingFilterPackList(currentList, index = index)
 
         }
 

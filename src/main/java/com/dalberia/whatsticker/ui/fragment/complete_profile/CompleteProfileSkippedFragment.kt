@@ -35,8 +35,8 @@ class CompleteProfileSkippedFragment : GenericFragment() {
         // true; otherwise null.
         binding.secondaryTopBar.init(
             titleId = R.string.completeprofileskiptitle,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.NONE,
-            backAction = if(completeProfileViewModel.didShowSteps) fun() { findNavController().popBackStack() }
+            actionMode = SecondaryTopBar.ActionLayoutMode.NONE,
+            onBack = if(completeProfileViewModel.didShowSteps) fun() { findNavController().popBackStack() }
                     else null
         )
 

@@ -53,9 +53,9 @@ class EditProfileFieldFragment : GenericFragment() {
         binding.baseTopActionBarSearchTextInput.setText(editingInitText)
         when (editingFieldMode) {
             EditingCreatorMode.NAME -> {
-                binding.fragmentEditProfileFieldTopBar.init(R.string.name, SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,  onRightActionTaped =  {
+                binding.fragmentEditProfileFieldTopBar.init(R.string.name, actionMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,  actionFunction =  {
                         editField()
-                }, onBackPressed = {
+                }, onBack = {
                     activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
                 })
                 binding.fragmentEditProfileFieldValueTitle.setText(R.string.name)
@@ -63,9 +63,9 @@ class EditProfileFieldFragment : GenericFragment() {
                 binding.baseTopActionBarSearchTextInput.filters = arrayOf(InputFilter.LengthFilter(20))
             }
             EditingCreatorMode.USERNAME -> {
-                binding.fragmentEditProfileFieldTopBar.init(R.string.username, SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,  onRightActionTaped =  {
+                binding.fragmentEditProfileFieldTopBar.init(R.string.username, actionMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,  actionFunction =  {
                     editField()
-                }, onBackPressed = {
+                }, onBack = {
                     activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
                 })
                 binding.fragmentEditProfileFieldValueTitle.setText(R.string.username)
@@ -83,9 +83,9 @@ class EditProfileFieldFragment : GenericFragment() {
                 })
             }
             EditingCreatorMode.BIO -> {
-                binding.fragmentEditProfileFieldTopBar.init(R.string.bio, SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,  onRightActionTaped =  {
+                binding.fragmentEditProfileFieldTopBar.init(R.string.bio, actionMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,  actionFunction =  {
                     editField()
-                }, onBackPressed = {
+                }, onBack = {
                     activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
                 })
                 binding.fragmentEditProfileFieldValueTitle.setText(R.string.bio)

@@ -61,7 +61,7 @@ class FollowerFollowingFragment : GenericFragment(), CreatorActions {
                 },
                 null,
                 SecondaryTopBar.ActionLayoutMode.NONE,
-                onTapBack = {
+                onBack = {
                     val navController =
                         activity?.findNavController(R.id.mainActivityFragmentContainer)
                             ?: return@init

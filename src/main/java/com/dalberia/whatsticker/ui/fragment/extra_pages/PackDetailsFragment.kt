@@ -101,7 +101,7 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
 
             pack = showingPack
 
-            fragmentPackDetailsTopBar.init(title = showingPack.name, actionMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON, moreFunction = {
+            fragmentPackDetailsTopBar.init(titleString = showingPack.name, actionMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON, actionFunction = {
 
                 // Send Event
 
@@ -126,7 +126,7 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
                 val dialog = fragment
 
                 dialog.show(childFragmentManager, "javaClass")
-            }, tapActionFunction = {
+            }, onBack = {
                     activity?.let {
                         it.findNavController(R.id.mainActivityFragmentContainer).popBackStack()
                     }
@@ -134,7 +134,7 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
 
             binding.fragmentPackDetailsAddView.clickWithHaptic {
                 (activity)?.let {safeActivity ->
-                    (safeActivity as MainActivity).exportItem(itemToExport = showingPack, canContinueFunction = null, callingFragment = this@PackDetailsFragment)
+                    (safeActivity as MainActivity).exportItem(showingPack, null, this@PackDetailsFragment)
                 }
 
             }
@@ -160,7 +160,7 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
 
             // The plus tile is offered only for own packs, and a null creator counts as not own;
             // private stickers are shown only when the pack is not public.
-            packStickerGridItems.addAll(packStickers.getGridStickerArray(addPreloader = true, showPlusToAdd = showingPack.creator?.isMyProfile() ?: false, showPrivate = !showingPack.getPublic()))
+            packStickerGridItems.addAll(packStickers.getGridStickerArray(addEmpty = true, isMyProfile = showingPack.creator?.isMyProfile() ?: false, addPrivateLabel = !showingPack.getPublic()))
 
             /**
              * Set Like View
@@ -178,9 +178,9 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
                 }
             }
 
-            // The preloader flag uses the same rule as the header: true only for a known creator
+            // The like flag uses the same rule as the header: true only for a known creator
             // who is not the current profile.
-            val stickerGridAdapter = StickerGridAdapter(packStickerGridItems, likeViewModel, followViewModel, viewLifecycleOwner, showPreloader = showingPack.creator?.isMyProfile() == false, this@PackDetailsFragment, destination = CurrentLikeDestination.PACK)
+            val stickerGridAdapter = StickerGridAdapter(packStickerGridItems, likeViewModel, followViewModel, viewLifecycleOwner, enableLikeView = showingPack.creator?.isMyProfile() == false, this@PackDetailsFragment, currentDestination = CurrentLikeDestination.PACK)
 
             binding.fragmentPackDetailsStickersRecyclerView.apply {
                 // The layout manager is built from the adapter, so the adapter has to exist first.
@@ -227,8 +227,8 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
 
                             // Edit variable
                             binding.pack = myPack
-                            binding.fragmentPackDetailsTopBar.changeTitle(newTopBarTitle = binding.pack?.name)
-                            (binding.fragmentPackDetailsStickersRecyclerView.adapter as StickerGridAdapter).updateStickerData(newStickerMutableList = myPack.stickers.getGridStickerArray(addPreloader = true, showPlusToAdd = true, showPrivate = !myPack.getPublic()))
+                            binding.fragmentPackDetailsTopBar.changeTitle(newTitle = binding.pack?.name)
+                            (binding.fragmentPackDetailsStickersRecyclerView.adapter as StickerGridAdapter).updateStickerData(newData = myPack.stickers.getGridStickerArray(addEmpty = true, isMyProfile = true, addPrivateLabel = !myPack.getPublic()))
 
                         } else {
 

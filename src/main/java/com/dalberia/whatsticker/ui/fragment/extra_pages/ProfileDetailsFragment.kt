@@ -98,10 +98,10 @@ class ProfileDetailsFragment : GenericFragment(), ProfileActions {
             CreatorRepository.getInstance().myProfile.observe(viewLifecycleOwner){
                 it?.let {creator->
                     binding.fragmentProfileDetailsTopBar.init(
-                        title = creator.username,
-                        actionLayoutMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON,
-                        onActionClick = { showCreatorSettings() },
-                        onBackClick = { popBackStackFromActivity() }
+                        titleString = creator.username,
+                        actionMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON,
+                        actionFunction = { showCreatorSettings() },
+                        onBack = { popBackStackFromActivity() }
                     )
                     // Guests get no pull-to-refresh and no list, since the list lives inside this
                     // swipe layout.
@@ -171,10 +171,10 @@ class ProfileDetailsFragment : GenericFragment(), ProfileActions {
                 it?.let {
                     binding.creator = it
                     binding.fragmentProfileDetailsTopBar.init(
-                        title = it.username,
-                        actionLayoutMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON,
-                        onActionClick = { showOtherUserSettings() },
-                        onBackClick = { popBackStackFromActivity() }
+                        titleString = it.username,
+                        actionMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON,
+                        actionFunction = { showOtherUserSettings() },
+                        onBack = { popBackStackFromActivity() }
                     )
                     binding.fragmentProfileDetailsBodyFragment.fragmentProfileParentSwipeLayout.setOnRefreshListener {
                         binding.fragmentProfileDetailsBodyFragment.fragmentProfileParentSwipeLayout.isRefreshing = false

@@ -41,9 +41,9 @@ class ReorderPackStickersFragment : GenericFragment() {
         // The done action reaches the adapter through the recycler view, so it relies on the
         // OrderStickersAdapter set below.
         binding.actionTopBar.init(
-            title = R.string.reorder_stickers_title,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.DONE_AND_CLOSE_BUTTON,
-            positiveAction = {
+            titleId = R.string.reorder_stickers_title,
+            actionMode = SecondaryTopBar.ActionLayoutMode.DONE_AND_CLOSE_BUTTON,
+            actionFunction = {
                 val adapter = binding.orderRecyclerView.adapter as OrderStickersAdapter
                 val newOrderStickers = adapter.getNewOrderStickers()
                 packManagerViewModel.orderStickers(
@@ -58,7 +58,7 @@ class ReorderPackStickersFragment : GenericFragment() {
                     }
                 }
             },
-            negativeAction = {
+            onBack = {
                 activity?.let {
                     it.findNavController(R.id.mainActivityFragmentContainer).popBackStack()
                 }

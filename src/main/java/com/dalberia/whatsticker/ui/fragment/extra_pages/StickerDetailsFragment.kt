@@ -75,10 +75,10 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
         )
 
         binding.fragmentStickerDetailsTopBar.init(
-            topBarTitle = null,
-            topBarSubtitle = pack.name,
-            actionLayoutRightType = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON,
-            moreIconTapFunction = {
+            titleString = null,
+            subtitle = pack.name,
+            actionMode = SecondaryTopBar.ActionLayoutMode.MORE_ICON_BUTTON,
+            actionFunction = {
                 LogUtility.log(this, "Showing sticker details")
                 AnalyticsUtils.sendEventParams("ce_sticker_settings_tap_from_sticker_details", mutableMapOf("cp_sticker_id" to sticker.id))
                 val modal = EditStickerModal()
@@ -106,7 +106,7 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
         //init stickers from the same packs
         val relatedStickers = mutableListOf<StickerGridAdapter.StickerGridItem>().apply {
             val title = getString(R.string.related_stickers)
-            this.add(StickerGridAdapter.StickerGridItem(null, null, title, null, isPack = false, isProfileView = false))
+            this.add(StickerGridAdapter.StickerGridItem(null, null, title, null))
             // The header item comes first, followed by the pack's other stickers with the current
             // one excluded.
             this.addAll(pack.stickers.filter { it.id != sticker.id }.getGridStickerArray(false))
@@ -136,9 +136,9 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
             relatedStickers as MutableList<StickerGridAdapter.StickerGridItem>,
             likeViewModel = likeViewModel,
             followViewModel = followViewModel,
-            lifecycleOwner = viewLifecycleOwner,
-            canLike = !sticker.isMySticker,
-            onTapFunction = this,
+            viewLifecycleOwner = viewLifecycleOwner,
+            enableLikeView = !sticker.isMySticker,
+            stickerActions = this,
             currentDestination = CurrentLikeDestination.STICKERS_DETAILS
         )
 

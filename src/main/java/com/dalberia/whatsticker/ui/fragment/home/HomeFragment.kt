@@ -112,9 +112,9 @@ class HomeFragment : GenericFragment(),CloudPackActions {
 
         UiUtility.addRecyclerViewEndScrollAction(binding.fragmentHomeCloudPacksRecyclerView)
         {
-            // Reaching the end passes ignoreRefreshing = true, while the swipe refresh below uses
+            // Reaching the end passes fetchMore = true, while the swipe refresh below uses
             // the default.
-            getMoreAssetsViewModel.refreshCloudPacks(ignoreRefreshing = true)
+            getMoreAssetsViewModel.refreshCloudPacks(fetchMore = true)
         }
 
 
@@ -129,12 +129,12 @@ class HomeFragment : GenericFragment(),CloudPackActions {
                 val absoluteOffset = abs(dy)
                 if(absoluteOffset in 21..40){
                     LogUtility.log(this, "Scroll $dy")
-                    navigationViewModel.showTopBar(show = show)
+                    navigationViewModel.showTopBar(showing = show)
                 }
 
                 // Within 30 px of the top the bar is always shown, whatever the direction.
                 if(binding.fragmentHomeCloudPacksRecyclerView.computeVerticalScrollOffset() < 30){
-                    navigationViewModel.showTopBar(show = true)
+                    navigationViewModel.showTopBar(showing = true)
                 }
 
 

@@ -60,7 +60,7 @@ class LikedResultFragment : GenericFragment(), CloudPackActions, StickerActions 
                 // The old adapter is cleared before the refresh, so stale rows are not mixed with
                 // the reloaded first page.
                 adapter?.resetData()
-                likeViewModel.refreshLiked(refreshPacks = true)
+                likeViewModel.refreshLiked(packs = true)
                 // The swipe spinner is cleared at once. Progress is shown through the adapter's
                 // loading state instead.
                 binding.fragmentSearchQueryResultSwipeLayout.isRefreshing = false
@@ -119,7 +119,7 @@ class LikedResultFragment : GenericFragment(), CloudPackActions, StickerActions 
                 val adapter: StickerGridAdapter? =
                     binding.fragmentSearchQueryResultRecyclerView.adapter as? StickerGridAdapter
                 adapter?.resetData()
-                likeViewModel.refreshLiked(refreshPacks = false)
+                likeViewModel.refreshLiked(packs = false)
                 binding.fragmentSearchQueryResultSwipeLayout.isRefreshing = false
             }
             // The fetch can start before the observers below are attached. LiveData still delivers
@@ -156,7 +156,7 @@ class LikedResultFragment : GenericFragment(), CloudPackActions, StickerActions 
                         likeViewModel,
                         followViewModel,
                         viewLifecycleOwner,
-                        isShowingLiked = false,
+                        enableLikeView = false,
                         stickerActions = this
                     )
                     // The layout manager is derived from the adapter, so the adapter must be built
@@ -174,10 +174,10 @@ class LikedResultFragment : GenericFragment(), CloudPackActions, StickerActions 
             // Only tab 0 pages packs. Every other position, including ones with no observers set
             // up, pages stickers.
             if(tabPosition == 0) {
-                likeViewModel.refreshLiked(refreshPacks = true, incrementPage = true)
+                likeViewModel.refreshLiked(packs = true, fetchMore = true)
             }
             else
-                likeViewModel.refreshLiked(refreshPacks = false, incrementPage = true)
+                likeViewModel.refreshLiked(packs = false, fetchMore = true)
         }
         return binding.root
     }

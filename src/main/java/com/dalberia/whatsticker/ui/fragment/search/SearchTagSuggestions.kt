@@ -45,7 +45,7 @@ class SearchTagSuggestions: GenericSearchFragment() {
             LogUtility.log(this, "Suggested tags-> $suggestions")
             // On tap, the pack query for the tag is issued before the Search tab is selected. Then
             // the suggestions query is called with an empty string.
-            val adapter = SuggestionsTagsAdapter(suggestions, onTapCallback = {tag, position ->
+            val adapter = SuggestionsTagsAdapter(suggestions, onTapFunction = {tag, position ->
                 //Send analytics data
                 AnalyticsUtils.sendEventParams("ce_tag_tap_from_search_autocomplete", mutableMapOf(
                     "cp_tag_id" to tag.id,

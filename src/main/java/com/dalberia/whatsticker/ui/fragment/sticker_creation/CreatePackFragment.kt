@@ -42,8 +42,8 @@ class CreatePackFragment : GenericFragment() {
     override fun viewCreated(): View {
         binding.createPackTopActionbar.init(
             titleId = R.string.create_pack_title,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,
-            doneBtnAction = {
+            actionMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,
+            actionFunction = {
                 binding.typePackNameInput.text.let {
                     // Null, empty or whitespace-only names are rejected with a message, and
                     // nothing is sent.
@@ -64,7 +64,7 @@ class CreatePackFragment : GenericFragment() {
                     }
                 }
             },
-            backBtnAction = {activity?.onBackPressed()})
+            onBack = {activity?.onBackPressed()})
         // This only reports the tap; the switch state is not stored here.
         binding.privatePackSwitch.setOnCheckedChangeListener { compoundButton, b ->
             AnalyticsUtils.sendEventParams("ce_private_switch_tap_from_create_pack", mutableMapOf("cp_sticker_type" to if(animated) "animated" else "static"))

@@ -117,10 +117,10 @@ class DecorateAnimatedFragment : GenericFragment() {
             viewLifecycleOwner,
             if (getCreationMainViewModel().getCreatingFromVideo() == null) 1 else 2,
             if (getCreationMainViewModel().getCreatingFromVideo() == null) 2 else 3,
-            onBackPressed = {
+            onBack = {
                 activity?.onBackPressed()
             },
-            onNextPressed = {
+            onNext = {
                 decorateViewModel.setCurrentModeOnClick(DecorateStickerMode.NONE)
                 creatingSticker()
             })

@@ -140,13 +140,13 @@ class DecorateStaticFragment : GenericFragment() {
             null
         )
 
-        // The original image is stretched to the screen width and added with isFirst = true, so it
+        // The original image is stretched to the screen width and added with isBase = true, so it
         // becomes the base the other decorations sit on.
         decorateViewModel.originalImage.observe(this.viewLifecycleOwner) { bitmap ->
             bitmap?.let {
                 decorationsView.addNewDecoration(
                     BitmapStretcherToDims.stretch(it, screenDims.width),
-                    isFirst = true
+                    isBase = true
                 )
             }
         }

@@ -61,9 +61,9 @@ class PickPackFragment: GenericFragment(), CloudPackActions {
         LogUtility.log(this, "Pick Pack -> $animated $path $tags")
         binding.topActionbar.init(
             R.string.pick_pack,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.NONE,
-            onActionRequest = {},
-            onNavRequest = {
+            actionMode = SecondaryTopBar.ActionLayoutMode.NONE,
+            actionFunction = {},
+            onBack = {
                 activity?.onBackPressed()
             }
         )
@@ -88,20 +88,20 @@ class PickPackFragment: GenericFragment(), CloudPackActions {
                 binding.noPacksFoundTextView.isVisible = it.isEmpty()
                 if (it.isNotEmpty()) {
                     // The adapter is built only on the first non-empty emission. Later non-empty
-                    // lists are merged at the top through updateWithNewPacks, and empty lists
+                    // lists are merged through updateWithNewPacks as my-pack rows, and empty lists
                     // leave the current adapter as it is.
                     if (binding.userPacksRecyclerView.adapter == null) {
                         binding.userPacksRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                         val itemList = arrayListOf<CloudPacksAdapter.PackListItem>()
                         itemList.addAll(it.map { pack ->
-                            CloudPacksAdapter.PackListItem(innerPack = pack, showAddButton = true)
+                            CloudPacksAdapter.PackListItem(pack = pack, isMyPack = true)
                         })
                         // One extra trailing item follows the packs, so the adapter starts with
                         // the pack count plus one items.
-                        itemList.add(CloudPacksAdapter.PackListItem(isEndOfList = false))
+                        itemList.add(CloudPacksAdapter.PackListItem(loading = false))
                         binding.userPacksRecyclerView.adapter = CloudPacksAdapter(itemList, this)
                     } else {
-                        (binding.userPacksRecyclerView.adapter as CloudPacksAdapter).updateWithNewPacks(it, atBeginning = true)
+                        (binding.userPacksRecyclerView.adapter as CloudPacksAdapter).updateWithNewPacks(it, pickingPackForStickerCreation = true)
                     }
                 }
             } ?: run {

@@ -109,13 +109,12 @@ class StickerDoneFragment: GenericFragment() {
         if(creationMainViewModel.creatingSticker.value?.code == CreatingStickerMode.Mode.AI_STICKER){
             binding.fragmentStickerDoneSecondaryTopbar.visibility = View.VISIBLE
             binding.fragmentStickerDoneParentLayout.setBackgroundResource(R.drawable.page_pattern_bg_accent)
-            binding.fragmentStickerDoneSecondaryTopbar.init(titleRes = R.string.add_tags_title,
-                colorScheme = R.color.white, upActionLayoutMode = SecondaryTopBar.ActionLayoutMode.DONE_ICON_BUTTON,
-                showDoneButton = true,
-                doneAction = {
+            binding.fragmentStickerDoneSecondaryTopbar.init(titleId = R.string.add_tags_title,
+                titleColor = R.color.white, actionMode = SecondaryTopBar.ActionLayoutMode.DONE_ICON_BUTTON,
+                actionFunction = {
                     onDoneAction()
                 },
-                upAction = {
+                onBack = {
                     findNavController().popBackStack()
                 }
             )
@@ -241,14 +240,14 @@ class StickerDoneFragment: GenericFragment() {
 
             creationMainViewModel.animateActionBar(
                 ActionBarAnimationStatus.stickerDone(
-                    title, upAction = {
+                    title, trailingSecondaryActionCallBack = {
                         if(creationMainViewModel.multipleExtraStickers.size > 0 || stickerDoneViewModel.isEditingTags()) {
                             LogUtility.log(this,"Normal pop")
                             activity?.onBackPressed()
                         } else {
                             findNavController().popBackStack()
                         }
-                    }, doneAction = {
+                    }, secondaryCallback = {
                         this.onDoneAction()
                     }
                 )
