@@ -95,6 +95,12 @@ public class SocialLinkItemBindingImpl extends SocialLinkItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field count 0: nothing is observed.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under one lock, so a setter arriving after the snapshot sets a new bit

@@ -80,6 +80,12 @@ public class StepCounterViewBindingImpl extends StepCounterViewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field count 0: nothing is observed.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear together under the lock, so a setText racing in after the snapshot sets

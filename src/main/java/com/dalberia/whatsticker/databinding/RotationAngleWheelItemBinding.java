@@ -1,0 +1,54 @@
+package com.dalberia.whatsticker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalberia.whatsticker.R;
+
+public abstract class RotationAngleWheelItemBinding extends ViewDataBinding {
+  protected RotationAngleWheelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RotationAngleWheelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RotationAngleWheelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RotationAngleWheelItemBinding>inflateInternal(inflater, R.layout.rotation_angle_wheel_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RotationAngleWheelItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RotationAngleWheelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RotationAngleWheelItemBinding>inflateInternal(inflater, R.layout.rotation_angle_wheel_item, null, false, component);
+  }
+
+  @NonNull
+  public static RotationAngleWheelItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RotationAngleWheelItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RotationAngleWheelItemBinding)bind(component, view, R.layout.rotation_angle_wheel_item);
+  }
+}

@@ -1,0 +1,80 @@
+package com.dalberia.whatsticker.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalberia.whatsticker.R;
+
+/**
+ * Views and variables of R.layout.settings_item; SettingsItemBindingImpl pushes the variables into
+ * the views.
+ */
+public abstract class SettingsItemBinding extends ViewDataBinding {
+  @Bindable
+  protected Drawable mIconDrawable;
+
+  @Bindable
+  protected String mTextString;
+
+  protected SettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIconDrawable(@Nullable Drawable iconDrawable);
+
+  @Nullable
+  public Drawable getIconDrawable() {
+    return mIconDrawable;
+  }
+
+  public abstract void setTextString(@Nullable String textString);
+
+  @Nullable
+  public String getTextString() {
+    return mTextString;
+  }
+
+  @NonNull
+  public static SettingsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SettingsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SettingsItemBinding>inflateInternal(inflater, R.layout.settings_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SettingsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SettingsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SettingsItemBinding>inflateInternal(inflater, R.layout.settings_item, null, false, component);
+  }
+
+  @NonNull
+  public static SettingsItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SettingsItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SettingsItemBinding)bind(component, view, R.layout.settings_item);
+  }
+}
