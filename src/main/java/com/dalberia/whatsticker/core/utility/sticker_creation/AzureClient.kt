@@ -26,7 +26,7 @@ object AzureClient {
             ).build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(Api.BASE_URL)
+            .baseUrl(System.getProperty("imageSearch.baseUrl", Api.BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
