@@ -47,8 +47,8 @@ class UserSubStatus : PurchasesUpdatedListener, AcknowledgePurchaseResponseListe
     val tag = "UserSubscriptions"
 
     companion object {
-        @JvmField val instance = UserSubStatus()
-        fun getInstance() = instance
+        val instance = UserSubStatus()
+        internal fun getInstance() = instance
     }
 
     private lateinit var billingClient: BillingClient
@@ -395,9 +395,9 @@ class UserSubStatus : PurchasesUpdatedListener, AcknowledgePurchaseResponseListe
         }
     }
 
-    /** An offer whose pricing starts with a free phase. */
+    // A free-trial offer starts with a pricing phase that costs nothing.
     private fun isFreeTrial(offer: ProductDetails.SubscriptionOfferDetails): Boolean =
-        offer.pricingPhases.pricingPhaseList.any { it.priceAmountMicros == 0L }
+        offer.pricingPhases.pricingPhaseList.firstOrNull()?.priceAmountMicros == 0L
 
      fun hasFreeTrialAccess(): Boolean {
         return getAvailableSubs().isNotEmpty()
