@@ -43,21 +43,21 @@ object FirebaseUtility {
 
     // --- UTILITY --- //
 
-    fun firestoreCollection(collection: String): CollectionReference {
-        return FirebaseFirestore.getInstance().collection(collection)
+    fun firestoreCollection(name: String): CollectionReference {
+        return FirebaseFirestore.getInstance().collection(name)
     }
 
-    suspend fun <T> readDocsAndMap(collection: String, clasz: Class<T>, docId: String = ""): List<T> {
+    suspend fun <T> readDocsAndMap(collectionName: String, objClass: Class<T>, targetId: String = ""): List<T> {
         try {
             val docs = ArrayList<DocumentSnapshot>()
 
             // An empty targetId reads the whole collection; a missing single document maps to null
             // in toObject and is dropped.
-            if (docId.isEmpty()) { // Read all collection
-                val all = firestoreCollection(collection).get().await()
+            if (targetId.isEmpty()) { // Read all collection
+                val all = firestoreCollection(collectionName).get().await()
                 docs.addAll(all.documents)
             } else { // Read single doc
-                val one = firestoreCollection(collection).document(docId).get().await()
+                val one = firestoreCollection(collectionName).document(targetId).get().await()
                 one?.let {
                     docs.add(it)
                 }
@@ -65,7 +65,7 @@ object FirebaseUtility {
 
             val modelObjList = ArrayList<T>()
             docs.forEach {
-                val obj = it.toObject(clasz)
+                val obj = it.toObject(objClass)
                 obj?.let {
                     modelObjList.add(obj)
                 }

@@ -30,7 +30,7 @@ class GlobalUiManager {
 
         fun isLoading() = instance.isLoading()
 
-        fun showMessage(messageTextId: Int) = instance.showMessage(messageTextId)
+        fun showMessage(stringId: Int) = instance.showMessage(stringId)
     }
 
     private fun showLoading(showing: Boolean, model: LoadingModel? = null) {

@@ -22,8 +22,6 @@ fun addCustomMetaData(file: File, timestamp: Double) = file.addCustomMetaData(ti
 
 fun createArrayOfMapForCloud(tags: List<Tag>): List<Map<String, String>> = tags.createArrayOfMapForCloud()
 
-fun generateRandom(length: Long): String = "".generateRandom(length)
-
 fun getUnescaped(text: String): String = text.getUnescaped()
 
 fun getFileName(path: String): String = path.getFileName()

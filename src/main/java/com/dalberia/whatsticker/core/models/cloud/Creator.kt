@@ -106,9 +106,9 @@ data class Creator(
         return if (followersCounter < 1000) followersCounter.toString() else "${String.format("%.1f", followersCounter/1000F).replace(",", ".")}K"
     }
 
-    fun initPacks(packs: List<Pack>){
+    fun initPacks(list: List<Pack>){
         this.packs.clear()
-        this.packs.addAll(packs)
+        this.packs.addAll(list)
     }
     fun initTopStickers(list: List<Sticker>){
         topStickers.clear()
@@ -292,7 +292,7 @@ data class Creator(
             ViewHolderWithAsyncImage.showImageIfReady(creator, this, withCrossFade)
         }
 
-        fun getGuest(creatorId: String, authId: String, username: String): Creator {
+        fun getGuest(id: String, authId: String, username: String): Creator {
             // The guest's id is taken from authId, and guest keeps its default of true.
             return Creator(
                 id = authId,

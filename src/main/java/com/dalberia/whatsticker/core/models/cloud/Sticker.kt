@@ -114,8 +114,6 @@ data class Sticker(
     var isEmptyForSingleExport = false
     @JvmName("emptyForSingleExport") fun isEmptyForSingleExport() = isEmptyForSingleExport
 
-    @JvmName("assignFileInUserPacks") fun setFileInUserPacks(name: String) { fileInUserPacks = name }
-
     val localFileName: String
         get() = "$id.webp"
 
