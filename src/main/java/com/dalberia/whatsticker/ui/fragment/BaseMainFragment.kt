@@ -54,7 +54,7 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
     }
 
     override fun viewCreated(): View {
-        binding.mainActivityNavigationBar.initView(getCreationMainViewModel(), navigationViewModel, this.viewLifecycleOwner)
+        binding.mainActivityNavigationBar.initView(creationMainViewModel, navigationViewModel, this.viewLifecycleOwner)
 
         navigationViewModel.baseNavigation.observe(viewLifecycleOwner) {
             val currentFragmentId = binding.mainFragmentContainer.findNavController().currentDestination?.id
@@ -158,8 +158,8 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
 
         this.setKeyboardVisibilityListener(this)
 
-        getMainViewModel().processDeeplink { pack ->
-            val sticker = pack.stickers.firstOrNull { it.id == getMainViewModel().getLastDeeplinkAction()?.id }
+        mainViewModel.processDeeplink { pack ->
+            val sticker = pack.stickers.firstOrNull { it.id == mainViewModel.getLastDeeplinkAction()?.id }
 
             // Navigation happens only when the deeplinked id matches a sticker in the pack. The
             // details screen receives both the sticker and its pack.

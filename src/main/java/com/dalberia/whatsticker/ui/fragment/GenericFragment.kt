@@ -22,12 +22,13 @@ abstract class GenericFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         postponeEnterTransition()
-        // Subclasses must return their inflated root. The transition waits for that view's first
-        // pre-draw, so it starts with the layout already measured.
-        viewCreated().doOnPreDraw {
+        // Subclasses return their inflated root (a null return stands for this view). The
+        // transition waits for that view's first pre-draw, so it starts with the layout already
+        // measured.
+        (viewCreated() ?: view).doOnPreDraw {
             startPostponedEnterTransition()
         }
     }
 
-    abstract fun viewCreated(): View
+    abstract fun viewCreated(): View?
 }

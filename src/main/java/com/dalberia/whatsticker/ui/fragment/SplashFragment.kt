@@ -38,15 +38,15 @@ class SplashFragment : GenericFragment() {
         // leaving.
         window?.statusBarColor = requireActivity().getColor(R.color.accent)
 
-        getMainViewModel().splashInitDone.observe(viewLifecycleOwner) {
+        mainViewModel.splashInitDone.observe(viewLifecycleOwner) {
 
             // Only a true value acts; false leaves the splash as it is.
             if(it){
-                if(!getMainViewModel().canProceedFromSplash()){
+                if(!mainViewModel.canProceedFromSplash()){
 
                     // Runs initApp again with true when the first pass did not allow proceeding;
                     // packs are forwarded only while the fragment still has a context.
-                    getMainViewModel().initApp(requireContext(), true) { packs ->
+                    mainViewModel.initApp(requireContext(), true) { packs ->
                         if(context != null){
                             getMoreAssetsViewModel.initialCloudPacks(packs)
                         }
@@ -177,7 +177,7 @@ class SplashFragment : GenericFragment() {
 
         // The callback may arrive after the fragment has lost its context, so packs are passed on
         // only while it has one.
-        getMainViewModel().initApp(requireContext()) {
+        mainViewModel.initApp(requireContext()) {
             if(context != null){
                 getMoreAssetsViewModel.initialCloudPacks(it)
             }

@@ -254,7 +254,7 @@ class SearchQueryResultFragment:
         )
         // Uses innerPack, while the analytics above reads pack.pack. The export runs only when the
         // pack already exists and the fragment is still attached to an activity.
-        getMainViewModel().preparePackForDetails(
+        mainViewModel.preparePackForDetails(
             pack.innerPack,
             ifPackExists = {
                 if(activity!=null){
@@ -276,7 +276,7 @@ class SearchQueryResultFragment:
                 "cp_sticker_position" to index
             )
         )
-        getMainViewModel().prepareStickerForDetailsWithNoPack(
+        mainViewModel.prepareStickerForDetailsWithNoPack(
             sticker
         ){showingPack->
             val args = Bundle()
@@ -316,7 +316,7 @@ class SearchQueryResultFragment:
         )
         // pack.pack must be non-null here; the !! throws if it is not. The analytics above
         // tolerates null, but this call does not.
-        getMainViewModel().preparePackForDetails(pack.pack!!)
+        mainViewModel.preparePackForDetails(pack.pack!!)
     }
 
     override fun onTapFunction(creator: Creator, index: Int) {
@@ -329,7 +329,7 @@ class SearchQueryResultFragment:
 
             )
         )
-        getMainViewModel().prepareCreatorForDetails(creator)
+        mainViewModel.prepareCreatorForDetails(creator)
     }
 
     override fun onTapCreatorTapFunction(creator: Creator) {

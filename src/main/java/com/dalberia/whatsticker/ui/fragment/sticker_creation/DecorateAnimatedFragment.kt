@@ -115,8 +115,8 @@ class DecorateAnimatedFragment : GenericFragment() {
         binding.decorateAnimatedStickerBottomMenu.initView(
             decorateViewModel,
             viewLifecycleOwner,
-            if (getCreationMainViewModel().getCreatingFromVideo() == null) 1 else 2,
-            if (getCreationMainViewModel().getCreatingFromVideo() == null) 2 else 3,
+            if (creationMainViewModel.getCreatingFromVideo() == null) 1 else 2,
+            if (creationMainViewModel.getCreatingFromVideo() == null) 2 else 3,
             onBack = {
                 activity?.onBackPressed()
             },
@@ -293,7 +293,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
                 }
             }
-        getCreationMainViewModel().getAddTextImage().observe(viewLifecycleOwner) {
+        creationMainViewModel.getAddTextImage().observe(viewLifecycleOwner) {
             if (it != null) {
                 // Text images from the shared creation view model are added as new decorations.
                 // Null values are ignored.
@@ -319,7 +319,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                         }
                     }
                     DecorateStickerMode.PICK_GALLERY -> {
-                        getCreationMainViewModel().pickImageForDecoration()
+                        creationMainViewModel.pickImageForDecoration()
                     }
 
 
@@ -352,7 +352,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
 
                     DecorateStickerMode.PICK_WEB -> {
-                        getCreationMainViewModel().pickingWebOrGifDecoration()
+                        creationMainViewModel.pickingWebOrGifDecoration()
                     }
                     DecorateStickerMode.EMOJI -> {
                         AnalyticsUtils.sendEventParams(
@@ -364,7 +364,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                         pickEmojiModal.show(childFragmentManager, "pick_emoji_modal_tag")
                     }
                     DecorateStickerMode.GIPHY -> {
-                        getCreationMainViewModel().pickingWebOrGifDecoration(
+                        creationMainViewModel.pickingWebOrGifDecoration(
                             false
                         )
                     }
@@ -386,7 +386,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
             }
 
-        getCreationMainViewModel().getDecorateStickerImage().observe(
+        creationMainViewModel.getDecorateStickerImage().observe(
             viewLifecycleOwner
         ) {
             if (it != null) {
@@ -399,7 +399,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                 // Clearing the value after use keeps the same bitmap from being added a second
                 // time. LiveData hands its last value to each new observer, for example when the
                 // view is recreated.
-                getCreationMainViewModel().clearDecorateStickerImage()
+                creationMainViewModel.clearDecorateStickerImage()
             }
         }
 
@@ -462,7 +462,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         when (mode) {
             DecorateStickerMode.TEXT, DecorateStickerMode.OUTLINE -> {
                 if (mode != DecorateStickerMode.TEXT) {
-                    getCreationMainViewModel().animateActionBar(
+                    creationMainViewModel.animateActionBar(
                         ActionBarAnimationStatus.decorateStickerAddText(
                             getString(R.string.outline_title),
                             {
@@ -523,7 +523,7 @@ class DecorateAnimatedFragment : GenericFragment() {
             }
             else -> {
                 getContext()?.let { context ->
-                    getCreationMainViewModel().animateActionBar(
+                    creationMainViewModel.animateActionBar(
                         ActionBarAnimationStatus.editSticker(
                             context.getString(R.string.edit_sticker)
                         )
@@ -534,7 +534,7 @@ class DecorateAnimatedFragment : GenericFragment() {
     }
 
     private fun hideActionBar() {
-        getCreationMainViewModel().animateActionBar(
+        creationMainViewModel.animateActionBar(
             ActionBarAnimationStatus.invisibleActionBar()
         )
     }
@@ -633,7 +633,7 @@ class DecorateAnimatedFragment : GenericFragment() {
             )
 
 
-            if (getCreationMainViewModel().isCreatingStickerFromPack()) {
+            if (creationMainViewModel.isCreatingStickerFromPack()) {
 
                 LogUtility.log(
                     this, "Creating Animated Sticker..."

@@ -159,14 +159,14 @@ class DecorateStaticFragment : GenericFragment() {
             }
         }
 
-        getCreationMainViewModel().addTextImage.observe(viewLifecycleOwner) { bitmap ->
+        creationMainViewModel.addTextImage.observe(viewLifecycleOwner) { bitmap ->
             bitmap?.let {
                 // Text images are added as they are, with no resizing.
                 decorationsView.addNewDecoration(it)
             }
         }
 
-        getCreationMainViewModel().decorateBottomMenuReset.observe(viewLifecycleOwner) {
+        creationMainViewModel.decorateBottomMenuReset.observe(viewLifecycleOwner) {
             if(it) {
                 decorateViewModel.resetBottomMenuMode()
             }
@@ -185,7 +185,7 @@ class DecorateStaticFragment : GenericFragment() {
             when (it) {
                 DecorateStickerMode.GIPHY -> {
                     AnalyticsUtils.sendEventParams("ce_giphy_image_tap_from_edit_image", mutableMapOf(Pair("cp_sticker_type", "static")))
-                    getCreationMainViewModel().pickingWebOrGifDecoration(false)
+                    creationMainViewModel.pickingWebOrGifDecoration(false)
                 }
                 DecorateStickerMode.EMOJI -> {
                     AnalyticsUtils.sendEventParams("ce_emoji_tap_from_edit_image", mutableMapOf(Pair("cp_sticker_type", "static")))
@@ -206,7 +206,7 @@ class DecorateStaticFragment : GenericFragment() {
                 DecorateStickerMode.PICK_WEB -> {
                     AnalyticsUtils.sendEventParams("ce_web_image_tap_from_edit_image", mutableMapOf(Pair("cp_sticker_type", "static")))
                     hideActionBar()
-                    getCreationMainViewModel().pickingWebOrGifDecoration()
+                    creationMainViewModel.pickingWebOrGifDecoration()
                 }
                 DecorateStickerMode.PICK_STICKER -> {
                     AnalyticsUtils.sendEventParams("ce_sticker_tap_from_edit_image", mutableMapOf(Pair("cp_sticker_type", "static")))
@@ -229,7 +229,7 @@ class DecorateStaticFragment : GenericFragment() {
                     }
                 }
                 DecorateStickerMode.PICK_GALLERY -> {
-                    getCreationMainViewModel().pickImageForDecoration()
+                    creationMainViewModel.pickImageForDecoration()
                 }
                 DecorateStickerMode.IMAGE -> {
                     AnalyticsUtils.sendEventParams("ce_image_tap_from_edit_image", mutableMapOf(Pair(
@@ -256,7 +256,7 @@ class DecorateStaticFragment : GenericFragment() {
         // External decorations are scaled to three quarters of the screen width, e.g. 1080 px wide
         // gives 810 px. Clearing the value after use keeps a re-attached observer from adding the
         // same bitmap twice.
-        getCreationMainViewModel().decorateStickerImage.observe(viewLifecycleOwner) { bmp ->
+        creationMainViewModel.decorateStickerImage.observe(viewLifecycleOwner) { bmp ->
             if(bmp != null) {
                 decorationsView.addNewDecoration(
                     BitmapResizer.createResizedBitmap(
@@ -264,7 +264,7 @@ class DecorateStaticFragment : GenericFragment() {
                         (screenDims.width * 3) / 4
                     )
                 )
-                getCreationMainViewModel().clearDecorateStickerImage()
+                creationMainViewModel.clearDecorateStickerImage()
             }
         }
 
@@ -294,7 +294,7 @@ class DecorateStaticFragment : GenericFragment() {
                 if(mode != DecorateStickerMode.TEXT) {
                     // In outline mode, back only resets the bottom menu mode. Done replaces the
                     // base bitmap with the outline result at screen width, then resets the mode.
-                    getCreationMainViewModel().animateActionBar(
+                    creationMainViewModel.animateActionBar(
                         ActionBarAnimationStatus.decorateStickerAddText(getString(R.string.outline_title),
                             {
                                 decorateViewModel.resetBottomMenuMode()
@@ -313,7 +313,7 @@ class DecorateStaticFragment : GenericFragment() {
                 // Any mode other than TEXT or OUTLINE restores the edit-sticker action bar, but
                 // only while a context is attached.
                 context?.let {
-                    getCreationMainViewModel().animateActionBar(
+                    creationMainViewModel.animateActionBar(
                             ActionBarAnimationStatus.editSticker(it.getString(R.string.edit_sticker)))
                 }
             }
@@ -321,7 +321,7 @@ class DecorateStaticFragment : GenericFragment() {
     }
 
     private fun hideActionBar() {
-        getCreationMainViewModel().animateActionBar(ActionBarAnimationStatus.invisibleActionBar())
+        creationMainViewModel.animateActionBar(ActionBarAnimationStatus.invisibleActionBar())
     }
 
     private fun animateImageLayout(showing: Boolean) {
@@ -379,10 +379,10 @@ class DecorateStaticFragment : GenericFragment() {
         StorageUtility.saveBitmapToTarget(finalBitmap, StorageUtility.getNewStickerAfterDecorations(requireContext()), false, -1, 35)
 
         CoroutineScope(Dispatchers.Main).launch {
-            if(!getCreationMainViewModel().isCreatingStickerFromPack()) {
-                getCreationMainViewModel().stickerCreationDone()
+            if(!creationMainViewModel.isCreatingStickerFromPack()) {
+                creationMainViewModel.stickerCreationDone()
             } else {
-                getCreationMainViewModel().stickerCreationDone()
+                creationMainViewModel.stickerCreationDone()
             }
         }
     }

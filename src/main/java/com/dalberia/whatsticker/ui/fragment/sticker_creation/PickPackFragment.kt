@@ -140,7 +140,7 @@ class PickPackFragment: GenericFragment(), CloudPackActions {
     private fun createPack(pack: CloudPacksAdapter.PackListItem) {
         // Nothing is created when the fragment has no context.
         context?.also { nnContext ->
-            getCreationMainViewModel().createNewPackOnCloud(
+            creationMainViewModel.createNewPackOnCloud(
                 nnContext, CreatingCloudStickerModel(
                     pack.innerPack.name,
                     animated,
@@ -148,7 +148,7 @@ class PickPackFragment: GenericFragment(), CloudPackActions {
                     path,
                     tags,
                     pack.innerPack,
-                    getCreationMainViewModel().multipleExtraStickers
+                    creationMainViewModel.multipleExtraStickers
                 )
             )
         }

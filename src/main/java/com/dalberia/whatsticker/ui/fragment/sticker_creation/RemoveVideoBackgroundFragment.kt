@@ -114,7 +114,7 @@ class RemoveVideoBackgroundFragment : GenericFragment() {
 
     fun animateActionBar() {
         context?.let {
-            getCreationMainViewModel().animateActionBar(
+            creationMainViewModel.animateActionBar(
                 ActionBarAnimationStatus.editSticker(
                     it.getString(
                         R.string.remove_bg_title

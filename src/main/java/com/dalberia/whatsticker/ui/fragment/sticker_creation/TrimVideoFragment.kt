@@ -87,7 +87,7 @@ class TrimVideoFragment : GenericFragment() {
 
     private fun animateActionBar() {
         context?.let{
-            getCreationMainViewModel().animateActionBar(ActionBarAnimationStatus.backgroundRemove(it.getString(R.string.edit_video)))
+            creationMainViewModel.animateActionBar(ActionBarAnimationStatus.backgroundRemove(it.getString(R.string.edit_video)))
         }
     }
 
