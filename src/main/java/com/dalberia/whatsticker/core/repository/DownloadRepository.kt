@@ -12,6 +12,7 @@ import kotlinx.coroutines.tasks.await
 class DownloadRepository {
     companion object {
         val instance = DownloadRepository()
+        internal fun getInstance() = instance
     }
 
     private val collection = "Download"
@@ -61,7 +62,7 @@ class DownloadRepository {
                 downloadStickerId = downloadStickerId,
                 downloadPackId = downloadPackId,
                 downloadedFromId = downloadedFromId,
-                updatedAt = timestamp
+                downloadedAt = timestamp
             )
             docRef.set(newDownload.firebaseData).await()
             return try {
