@@ -110,7 +110,7 @@ class NotificationsAdapter(
             data.add(NotificationItem(loading = false))
 
             //Insert header items if necessary
-            data = addHeaderItems(data)
+            data = data.addHeaderItems()
 
             //Apply changes
             notifyDataSetChanged()
@@ -137,7 +137,7 @@ class NotificationsAdapter(
                     data.add(NotificationItem(loading = false))
 
                     //Insert header items if necessary
-                    data = addHeaderItems(data)
+                    data = data.addHeaderItems()
 
                     //Apply changes
                     notifyDataSetChanged()
@@ -208,7 +208,7 @@ class NotificationsAdapter(
      */
     private fun updateHeaders(){
         data.removeIf{ it.isHeaderItem() }
-        data = addHeaderItems(data)
+        data = data.addHeaderItems()
         notifyDataSetChanged()
     }
 

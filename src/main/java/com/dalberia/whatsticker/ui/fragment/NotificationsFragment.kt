@@ -71,16 +71,16 @@ class NotificationsFragment : GenericFragment(), NotificationActions {
                 if (binding.notificationsRecyclerView.adapter == null) {
                     binding.notificationsRecyclerView.layoutManager =
                         LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                    val list: ArrayList<NotificationsAdapter.NotificationItem?> = ArrayList()
+                    val list: ArrayList<NotificationsAdapter.NotificationItem> = ArrayList()
                     list.addAll(it.map { notification -> NotificationsAdapter.NotificationItem(notification = notification) })
-                    // A trailing item with isLoading = false reserves the loading-more footer row;
+                    // A trailing item with loading = false reserves the loading-more footer row;
                     // it stays hidden until showLoading(true) is called on the adapter.
-                    list.add(NotificationsAdapter.NotificationItem(isLoading = false))
+                    list.add(NotificationsAdapter.NotificationItem(loading = false))
                     binding.notificationsRecyclerView.adapter =
                         NotificationsAdapter(list.addHeaderItems(), this)
                 } else {
                     (binding.notificationsRecyclerView.adapter as NotificationsAdapter).updateWithNewPacks(
-                        it, showLoadingMore = true
+                        it, addingPacks = true
                     )
                 }
             } else {

@@ -19,6 +19,12 @@ object LogUtility {
     }
 
     /**
+     * Receiver form of log(caller, text), for callers that import LogUtility.log.
+     */
+    @JvmName("logFrom")
+    fun Any.log(text: Any?) = LogUtility.log(this, text)
+
+    /**
      * Logs two lines: "text -> left;top ||| width x height", then the rect's short string form.
      */
     fun log(caller: Any, rect: RectF,text: String) {

@@ -88,10 +88,10 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
         val items = filters.map { AiFiltersAdapter.AiFilterItem(filter = it) }
         binding.fragmentChooseAiFilterRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.fragmentChooseAiFilterRecyclerView.adapter = AiFiltersAdapter(
-            items = items,
+            data = items,
             viewModel = aiFilterViewModel,
-            callbacks = this,
-            lifecycleOwner= viewLifecycleOwner
+            callback = this,
+            lifeCycleOwner= viewLifecycleOwner
         )
 
         return binding.root

@@ -141,7 +141,7 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
                     // current result images; the other filters follow in repository order.
                     val ownList = arrayListOf<AiFiltersAdapter.AiFilterItem>(
                         AiFiltersAdapter.AiFilterItem(),
-                        AiFiltersAdapter.AiFilterItem(isListItem = true, aiFilterViewModel.resultsFromFilter.images),
+                        AiFiltersAdapter.AiFilterItem(isPack = true, filterResults = aiFilterViewModel.resultsFromFilter.images),
                     )
 
                     LogUtility.log(this@FinalizeAiAvatarFragment,aiFilterViewModel.resultsFromFilter.images)
