@@ -131,7 +131,7 @@ class AiFilterRepository {
         val appConfig = AppConfigRepository.getInstance().appConfig
         // Without an app config, free users get 2 a day, so with a count of 2 the limit is already
         // reached.
-        val limit = appConfig?.aiFilterDailyLimit ?: 2
+        val limit = appConfig?.AIFilterDailyLimit ?: 2
 
         val count = getDailyCounter(context)
         return count >= limit

@@ -138,7 +138,7 @@ class AppConfigRepository {
                 return Pair(option, usingTestData)
             }
         }
-        val randomWeighted = demoMonetized.randomWeighted
+        val randomWeighted = demoMonetized.getRandomWeighted()
         if (randomWeighted == "") return Pair(option, usingTestData)
         val paywall = getDownloadOptionByName(randomWeighted)
         if (paywall != null) {
@@ -176,7 +176,7 @@ class AppConfigRepository {
                 return Pair(option, usingTestData)
             }
         }
-        val randomWeighted = demoMonetized.randomWeighted
+        val randomWeighted = demoMonetized.getRandomWeighted()
         if (randomWeighted == "") return Pair(option, usingTestData)
         val paywall = getPaywallOptionByName(randomWeighted)
         if (paywall != null) {
@@ -210,7 +210,7 @@ class AppConfigRepository {
                 return Pair(option, usingTestData)
             }
         }
-        val randomWeighted = demoMonetized.randomWeighted
+        val randomWeighted = demoMonetized.getRandomWeighted()
         if (randomWeighted == "") return Pair(option, usingTestData)
         val paywall = getCreationOptionByName(randomWeighted)
         if (paywall != null) {

@@ -264,7 +264,7 @@ class LikeRepository {
         likedStickerPage.forEach { like ->
             val likes = likesDao.getById(like.id)
             // Only likes with no local row are inserted, and existing rows are left as they are.
-            if (likes.isEmpty()) {
+            if (likes.isNullOrEmpty()) {
                 likesToAdd.add(like)
             }
         }

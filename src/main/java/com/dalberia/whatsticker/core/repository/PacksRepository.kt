@@ -55,8 +55,8 @@ class PacksRepository {
                 // Defaults are 10 top packs and 3 latest packs per call when no config is given;
                 // null cursors ask for the first page.
                 val data = hashMapOf(
-                    "topPacksLimit" to (appConfig?.topPacksQueryLimit ?: 10),
-                    "latestPacksLimit" to (appConfig?.lastPacksQueryLimit ?: 3),
+                    "topPacksLimit" to (appConfig?.getTopPacksQueryLimit() ?: 10),
+                    "latestPacksLimit" to (appConfig?.getLastPacksQueryLimit() ?: 3),
                     "creatorId" to creatorId,
                     "countryId" to CreatorRepository.getInstance().myCountryId,
                     "lastTopPackId" to this.lastTopPackId,
@@ -100,7 +100,7 @@ class PacksRepository {
         text: String,
         fetchMore: Boolean = false,
         appConfig: AppConfig?
-    ): List<Pack?> {
+    ): List<Pack> {
 
         LogUtility.log(this, "Searching packs for text -> $text")
 
@@ -541,7 +541,7 @@ class PacksRepository {
             val packReference = FirebaseUtility.firestoreCollection(collection).document(taggableModel.id)
             val tagsIds = finalTags.map { it.id }
             packReference.update(mapOf("tagsIds" to tagsIds)).await()
-            taggableModel.newTagIds = finalTags.map { it.id }
+            taggableModel.setNewTagIds(finalTags.map { it.id })
         }
         catch (e: Exception) {
             e.printStackTrace()

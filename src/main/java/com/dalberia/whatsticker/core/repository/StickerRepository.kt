@@ -275,7 +275,7 @@ class StickerRepository {
             ).await()
 
             // The local model is changed only after the cloud update succeeds.
-            taggableModel.newTagIds = finalTags.map { it.id }
+            taggableModel.setNewTagIds(finalTags.map { it.id })
             return taggableModel
         } catch (e: Exception) {
             e.printStackTrace()

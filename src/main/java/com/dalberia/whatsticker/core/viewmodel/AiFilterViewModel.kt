@@ -112,7 +112,7 @@ class AiFilterViewModel(application: Application): AndroidViewModel(application)
             try {
                 val bitmaps = AiFilterRepository.getInstance().runAiFilter(ctx, bitmap, filter)
                 val results = bitmaps?.map { FilterResultImage(it) }
-                results?.firstOrNull()?.isSelected = true
+                results?.firstOrNull()?.selected = true
                 delay(200)
 
                 updateProgressJob?.cancel()

@@ -66,7 +66,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 BIO -> it.description = text
                 IMAGE -> {
                     it.resetResourceReady()
-                    it.newImageFile = text
+                    it.setNewImageFile(text)
                 }
                 SOCIAL_LINKS -> socialLinks?.let { newLink ->
                     it.editSocialLink(newLink)

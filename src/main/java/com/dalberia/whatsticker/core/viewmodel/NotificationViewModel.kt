@@ -25,7 +25,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
      * the main thread.
      */
     public fun init(){
-        queryNotifications.postValue(NotificationRepository.getInstance().getUserNotifications())
+        queryNotifications.postValue(NotificationRepository.getInstance().userNotifications)
     }
 
     fun getMoreNotifications() {

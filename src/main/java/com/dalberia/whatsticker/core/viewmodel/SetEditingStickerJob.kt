@@ -31,7 +31,7 @@ internal class SetEditingStickerJob(
             // A missing tag id list is treated as empty.
             val tagsIds = sticker.tagsIds ?: listOf()
             val tags = TagsRepository.getInstance().getTagsWithIds(tagsIds)
-            sticker.tags = tags
+            sticker.setTags(tags)
 
             // Posted only when there is no callback, and SetEditingStickerDone later resets it to
             // null.

@@ -413,7 +413,7 @@ class JsonFileManager(context: Context?) {
             trayPath, cloudPack.animated
         )
         //Stickers in the pack
-        val stickerList = cloudPack.getStickersNameAndEmojis()
+        val stickerList = cloudPack.stickersNameAndEmojis
         val stickersJsonArray = JSONArray()
         for ((key, value) in stickerList) {
             // Stickers without a file in the user pack are skipped, so the pack can end up with
