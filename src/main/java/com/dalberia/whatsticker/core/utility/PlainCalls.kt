@@ -1,7 +1,6 @@
 package com.dalberia.whatsticker.core.utility
 
 import android.net.Uri
-import com.dalberia.whatsticker.core.adapters.NotificationsAdapter
 import com.dalberia.whatsticker.core.models.cloud.Tag
 import java.io.File
 
@@ -21,14 +20,6 @@ fun readMetadata(file: File): Double = file.readMetadata()
 fun addCustomMetaData(file: File, timestamp: Double) = file.addCustomMetaData(timestamp)
 
 fun createArrayOfMapForCloud(tags: List<Tag>): List<Map<String, String>> = tags.createArrayOfMapForCloud()
-
-fun getUnescaped(text: String): String = text.getUnescaped()
-
-fun getFileName(path: String): String = path.getFileName()
-
-fun recreateFileAndDirs(file: File): File = file.recreateFileAndDirs()
-
-fun addHeaderItems(items: ArrayList<NotificationsAdapter.NotificationItem>) = items.addHeaderItems()
 
 /** The file at this path. */
 val String.file: File
