@@ -49,7 +49,7 @@ data class WorkOpModel(
         return bitmap != null
     }
 
-    fun isDetection(): Boolean {
+    val isDetection: Boolean get() {
         return detectionId != ""
     }
 
@@ -66,7 +66,7 @@ data class WorkOpModel(
         return bitmap ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
-    fun isDraft(): Boolean {
+    val isDraft: Boolean get() {
         return status == OperationStatus.DRAFT
     }
 
@@ -89,7 +89,7 @@ data class WorkOpModel(
         return operation == WorkOperation.DRAWING
     }
 
-    fun isBlender(): Boolean {
+    val isBlender: Boolean get() {
         return operation == WorkOperation.BLENDER
     }
 
