@@ -710,7 +710,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
      * If the stream cannot be opened (null), nothing happens and no message is shown. Cropping
      * runs on IO.
      */
-    private fun launchCropFlow(targetUri: Uri, editing: Boolean = false){
+    internal fun launchCropFlow(targetUri: Uri, editing: Boolean = false){
         contentResolver.openInputStream(targetUri)?.let { stream ->
             CoroutineScope(Dispatchers.IO).launch {
                 copyInputToCropFile(stream, editing)

@@ -1,0 +1,37 @@
+package com.dalberia.whatsticker.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.dalberia.whatsticker.core.viewmodel.CompleteProfileViewModel
+import com.dalberia.whatsticker.databinding.FragmentCompleteProfileEmptyBinding
+import com.dalberia.whatsticker.ui.utility.DialogsUtility
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Full-screen sheet hosting the complete-profile flow: its layout is the one whose container runs
+ * complete_profile_nav_graph (intro, steps, skipped). It closes when the flow asks to through
+ * CompleteProfileViewModel.closeModal.
+ */
+class CompleteProfileModal : BottomSheetDialogFragment() {
+
+    private val completeProfileViewModel: CompleteProfileViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentCompleteProfileEmptyBinding.inflate(inflater, container, false).root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        DialogsUtility.expandBottomSheetFullScreen(dialog)
+
+        // closingModal pulses true then false; only true closes the sheet.
+        completeProfileViewModel.closingModal.observe(viewLifecycleOwner) {
+            if (it) dismiss()
+        }
+    }
+}
