@@ -159,17 +159,17 @@ class CreatorRepository {
         if (getMyCreator() != null && !forceNewCreator) return myCreator
 
         try {
-            var generatedUsername = "Whatsticker_${generateRandom(length = 5)}".lowercase()
+            var generatedUsername = "Whatsticker_${"".generateRandom(5)}".lowercase()
             // Passing false skips the self-exclusion, because no creator exists yet.
             while (!checkUsernameAvailable(generatedUsername,null,false)){
-                generatedUsername = "Whatsticker_${generateRandom(length = 5)}".lowercase()
+                generatedUsername = "Whatsticker_${"".generateRandom(5)}".lowercase()
             }
 
             // The guest document id is the auth id.
             val newDocument =
                 FirebaseUtility.firestoreCollection("Creator").document(authId)
 
-            val creator = Creator.getGuest(creatorId = newDocument.id, authId, generatedUsername)
+            val creator = Creator.getGuest(newDocument.id, authId, generatedUsername)
             newDocument.set(creator).await()
 
             myCreator = creator

@@ -33,7 +33,7 @@ class LikeRepository {
     suspend fun getLikes(creatorId: String, pack: Pack, likeDao: LikeDao) {
         LogUtility.log(this, "Last like -> null")
         val likesQuery = FirebaseUtility
-            .firestoreCollection(collection = collection)
+            .firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
             .whereEqualTo("likedPackId", pack.id)
 
@@ -49,7 +49,7 @@ class LikeRepository {
         // Sticker likes are queried in chunks of 15 ids per whereIn query
         pack.stickerIdsList.chunked(15).forEach { stickerIds ->
             val likesForStickersQuery = FirebaseUtility
-                .firestoreCollection(collection = collection)
+                .firestoreCollection(collection)
                 .whereEqualTo("likedFromId", creatorId)
                 .whereIn("likedStickerId", stickerIds)
 
@@ -71,7 +71,7 @@ class LikeRepository {
     suspend fun create(newLike: Like, likeDao: LikeDao): Like? {
         try {
             val doc = FirebaseUtility
-                .firestoreCollection(collection = collection)
+                .firestoreCollection(collection)
                 .document()
 
             // The id is taken from the new document before the write, so the stored cloud document
@@ -107,7 +107,7 @@ class LikeRepository {
     suspend fun delete(likeToDelete: Like, likeDao: LikeDao): Boolean {
         try {
             FirebaseUtility
-                .firestoreCollection(collection = collection)
+                .firestoreCollection(collection)
                 .document(likeToDelete.id)
                 .delete()
                 .await()
@@ -136,7 +136,7 @@ class LikeRepository {
     suspend fun getLikedStickersForTab(creatorId: String, fetchMore: Boolean = false): List<Like> {
         // The greater-than-empty filter keeps only likes with a non-empty sticker id. The orderBy
         // on the same field gives startAfter a stable order, with 15 likes per page.
-        val likedStickersQuery = FirebaseUtility.firestoreCollection(collection = collection)
+        val likedStickersQuery = FirebaseUtility.firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
             .whereGreaterThan("likedStickerId", "")
             .orderBy("likedStickerId")
@@ -180,7 +180,7 @@ class LikeRepository {
      */
     suspend fun getLikedPacksForTab(creatorId: String, fetchMore: Boolean = false): List<Like> {
         // Pack likes are paged 8 at a time and share the cursor logic of the stickers tab.
-        val likedPacksQuery = FirebaseUtility.firestoreCollection(collection = collection)
+        val likedPacksQuery = FirebaseUtility.firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
             .whereNotEqualTo("likedPackId", null)
             .limit(8)
@@ -219,14 +219,14 @@ class LikeRepository {
      */
     suspend fun migrateLikes(oldAccountId: String, newId: String) {
         val likesQuery = FirebaseUtility
-            .firestoreCollection(collection = collection)
+            .firestoreCollection(collection)
             .whereEqualTo("likedFromId", oldAccountId)
 
         FirebaseUtility
             .queryDocsAndMap(likesQuery, Like::class.java)
             .forEach { like ->
                 val likeQuery = FirebaseUtility
-                    .firestoreCollection(collection = collection)
+                    .firestoreCollection(collection)
                     .whereEqualTo("likedFromId", newId)
 
                 val likeQueryWithSpecifics =
@@ -244,7 +244,7 @@ class LikeRepository {
                 // sticker. Otherwise it stays under the old account id.
                 if(likeMatches.isEmpty()) {
                     FirebaseUtility
-                        .firestoreCollection(collection = collection)
+                        .firestoreCollection(collection)
                         .document(like.id)
                         .update(
                             mapOf(
@@ -282,7 +282,7 @@ class LikeRepository {
         localLike: Like?,
         likesDao: LikeDao
     ): Boolean {
-        val likeQuery = FirebaseUtility.firestoreCollection(collection = collection)
+        val likeQuery = FirebaseUtility.firestoreCollection(collection)
             .whereEqualTo("likedFromId", creatorId)
 
         val likeForModelQuery =

@@ -293,9 +293,9 @@ class PacksRepository {
             // The pack is read back after writing, so the caller gets the stored form; a failed
             // read returns null.
             FirebaseUtility.readDocsAndMap(
-                collection = collection,
-                clasz = Pack::class.java,
-                docId = packId
+                collection,
+                Pack::class.java,
+                packId
             ).firstOrNull()
         }
         catch (e: Exception) {
@@ -482,9 +482,9 @@ class PacksRepository {
             // The sticker list is rebuilt from the stored pack, not the local copy, so the update
             // starts from the cloud state.
             val serverResponsePack = FirebaseUtility.readDocsAndMap(
-                collection = collection,
-                clasz = Pack::class.java,
-                docId = pack.id
+                collection,
+                Pack::class.java,
+                pack.id
             ).firstOrNull()
 
             if(serverResponsePack != null) {

@@ -27,7 +27,7 @@ internal class PrepareCreatorForDetailsAction(
                 // Skipped for the user's own profile: only other creators get their packs cleared
                 // and their follow status loaded.
                 if (!creator.isMyProfile) {
-                    creator.initPacks(packs = emptyList())
+                    creator.initPacks(emptyList())
                     FollowRepository.getInstance().getFollowingOtherCreator(creatorIds = listOf(creator.id), followDao = model.localDb.followDao())
                 }
 
@@ -35,7 +35,7 @@ internal class PrepareCreatorForDetailsAction(
                 PacksRepository.getInstance()
                     .packsForCreator(creator = freshDataReadyCreator, appConfig = AppConfigRepository.getInstance().appConfig)
                     .apply {
-                        freshDataReadyCreator.initPacks(packs = this)
+                        freshDataReadyCreator.initPacks(this)
                     }
                 // Get top stickers
                 StickerRepository.getInstance()
@@ -53,7 +53,7 @@ internal class PrepareCreatorForDetailsAction(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                GlobalUiManager.showMessage(messageTextId = R.string.generic_error)
+                GlobalUiManager.showMessage(R.string.generic_error)
             }
 
         }

@@ -63,7 +63,7 @@ internal class PreparePackForDetailsAction(
                 withContext(context = Dispatchers.Main) { onDone?.invoke(pack) }
             } catch (e: Exception) {
                 e.printStackTrace()
-                GlobalUiManager.showMessage(messageTextId = R.string.generic_error)
+                GlobalUiManager.showMessage(R.string.generic_error)
             }
         }
 
