@@ -32,12 +32,12 @@ class MainActivityGifSelectionListener(private val activity: MainActivity) : Gip
                 it
             ) {
                 // GIF downloaded
-                if (activity.creationMainViewModel.currentStickerCreationMode.isStatic()) {
+                if (activity.creationMainViewModel.getCurrentStickerCreationMode().isStatic()) {
                     // The downloaded GIF is read back from the fixed GIF result file name, not
                     // from the URL.
                     val result = getUri(StorageUtility.getGifResultFileName(activity))
                         // Static sticker
-                    if (activity.creationMainViewModel.currentStickerCreationMode.pickingForDecoration) {
+                    if (activity.creationMainViewModel.getCurrentStickerCreationMode().pickingForDecoration) {
                         activity.creationMainViewModel.getImageForDecoration(activity, result)
                     } else {
                         // Launch the crop flow
@@ -49,13 +49,13 @@ class MainActivityGifSelectionListener(private val activity: MainActivity) : Gip
                 } else {
                     // Path of the file the animated result goes to
                     val targetUri =
-                        if (activity.creationMainViewModel.currentStickerCreationMode.pickingForDecoration) {
+                        if (activity.creationMainViewModel.getCurrentStickerCreationMode().pickingForDecoration) {
                         // For decoration the downloaded GIF file is passed on unconverted;
                         // otherwise a new animated sticker path becomes the webp target.
                         StorageUtility.getGifResultFileName(activity)
                     } else StorageUtility.getNewAnimatedSticker(activity).path
                         // Animated sticker
-                    if (activity.creationMainViewModel.currentStickerCreationMode.pickingForDecoration) {
+                    if (activity.creationMainViewModel.getCurrentStickerCreationMode().pickingForDecoration) {
                         activity.creationMainViewModel.getImageForDecoration(activity, getUri(targetUri))
                     } else {
                         AnalyticsUtils.sendEventParams(

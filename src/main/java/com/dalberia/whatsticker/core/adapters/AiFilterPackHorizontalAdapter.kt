@@ -93,7 +93,7 @@ class AiFilterPackHorizontalAdapter(
                         val builder = Shimmer.ColorHighlightBuilder()
                         builder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
 
-                        binding.aiFilterPackHorizontaItemShimmerView.shimmer = builder.build()
+                        binding.aiFilterPackHorizontaItemShimmerView.setShimmer(builder.build())
                         binding.aiFilterPackHorizontaItemShimmerView.startShimmer()
                     }
 

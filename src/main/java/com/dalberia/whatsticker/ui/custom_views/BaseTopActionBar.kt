@@ -72,7 +72,7 @@ class BaseTopActionBar(context: Context, attrs: AttributeSet) : ConstraintLayout
                     // known.
                     if (binding.baseTopActionBarBaseLayout.visibility == GONE) {
                         binding.baseTopActionBarBaseLayout.visibility = VISIBLE
-                        if (navigationViewModel.getBaseNavigation().value == BaseNavigation.Profile) {
+                        if (navigationViewModel.baseNavigation.value == BaseNavigation.Profile) {
                             // Shows "--" until the creator is loaded.
                             binding.centerTitleTextView.text = CreatorRepository.instance.myCreator?.username ?: "--"
                         }
@@ -164,7 +164,7 @@ class BaseTopActionBar(context: Context, attrs: AttributeSet) : ConstraintLayout
                     // While a query is loading, text changes never reset results. That includes
                     // the setText in the QUERY observer, which also fires this callback.
                     val different = !viewModel.isLoading() &&
-                            text != viewModel.getLastQuery()?.text
+                            text != viewModel.lastQuery?.text
                     if (different) {
                         viewModel.resetQueries()
                     }

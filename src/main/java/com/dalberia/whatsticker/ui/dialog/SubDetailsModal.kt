@@ -35,7 +35,7 @@ class SubDetailsModal:DialogFragment() {
     ): View {
         // This runs on every view creation, resetting the shared view model to the base offer
         // before binding.
-        viewModel.init(UserSubStatus.instance.baseOffer)
+        viewModel.init(UserSubStatus.instance.getBaseOffer())
         binding = ProDetailsModalBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -62,7 +62,7 @@ class SubDetailsModal:DialogFragment() {
         UiUtility.clickWithHaptic(binding.paywallContinueButton) {
             // Step 0 advances only once products can be shown. Otherwise it starts a load, and the
             // loadingStoreProducts observer advances when that load finishes.
-            if (viewModel.currentStep == 0){
+            if (viewModel.getCurrentStep() == 0){
                 if (UserSubStatus.instance.canDisplayProducts()){
                     viewModel.nextProStep()
                 } else {
@@ -154,12 +154,12 @@ class SubDetailsModal:DialogFragment() {
         Log.d("Subs", y.toString())
         // With the trial on, the last pricing phase is the recurring charge and the first is the
         // trial. Without the trial, the first phase is the price.
-        val format = if (viewModel.isFreeTrialEnabled){
+        val format = if (viewModel.isFreeTrialEnabled()){
             offer.pricingPhases.pricingPhaseList.last()
         } else {
             offer.pricingPhases.pricingPhaseList.first()
         }
-        val freeTrial = if (viewModel.isFreeTrialEnabled){
+        val freeTrial = if (viewModel.isFreeTrialEnabled()){
             // The first digit of the trial's billing period is taken as a number of weeks
             val days = (Regex("[0-9]").find(offer.pricingPhases.pricingPhaseList.first().billingPeriod)?.value?.toInt() ?: 0) * 7
             // For example, a billing period of "P2W" gives 14 days, and one with no digit gives 0.
@@ -185,7 +185,7 @@ class SubDetailsModal:DialogFragment() {
         binding.paywallFreePeriodHintTextView.text = requireContext().getString(R.string.paywall_free_trial_end_hint, format.formattedPrice)
         // INVISIBLE keeps the hint's layout space, so the offer text does not shift when the hint
         // toggles.
-        binding.paywallFreePeriodHintTextView.visibility = if (!viewModel.isFreeTrialEnabled || viewModel.proStep.value == 0){View.INVISIBLE}else {View.VISIBLE}
+        binding.paywallFreePeriodHintTextView.visibility = if (!viewModel.isFreeTrialEnabled() || viewModel.proStep.value == 0){View.INVISIBLE}else {View.VISIBLE}
     }
 
     override fun getTheme(): Int {

@@ -74,7 +74,7 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
                     // Seeds a TOP_WEEKLY search only when the search field is not already focused,
                     // so a query in progress is kept.
                     if (it.destinationFragmentId == R.id.searchFragment && binding.mainBaseTopActionBar.textSearchHasFocus() == false) {
-                        queryViewModel.setSearchingTextInputFocus(SearchPackQuery(searchState = SearchPackQuery.SearchingState.TOP_WEEKLY))
+                        queryViewModel.setSearchingTextInputFocus(SearchPackQuery(state = SearchPackQuery.SearchingState.TOP_WEEKLY))
                     }
                     binding.mainFragmentContainer.findNavController().navigate(it.destinationId!!)
                 }
@@ -159,7 +159,7 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
         this.setKeyboardVisibilityListener(this)
 
         mainViewModel.processDeeplink { pack ->
-            val sticker = pack.stickers.firstOrNull { it.id == mainViewModel.getLastDeeplinkAction()?.id }
+            val sticker = pack?.stickers?.firstOrNull { it.id == mainViewModel.lastDeeplinkAction?.id }
 
             // Navigation happens only when the deeplinked id matches a sticker in the pack. The
             // details screen receives both the sticker and its pack.
@@ -176,7 +176,7 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
         navigationViewModel.animatedTopBarCreatorImage.observe(viewLifecycleOwner) {
             if (it == true) {
                 binding.mainBaseTopActionBar.showCreatorImage(
-                    visible = it,
+                    showing = it,
                     creator = CreatorRepository.getInstance().getMyCreator()
                 )
             }

@@ -57,7 +57,7 @@ class SplashFragment : GenericFragment() {
                     (activity as MainActivity?)?.askNotificationPermission()
 
                     context?.let { safeContext ->
-                        val paywallOption = AppConfigRepository.getInstance().paywallOption
+                        val paywallOption = AppConfigRepository.getInstance().getPaywallOption()
 
                         // The yellow option also turns the label white; otherwise only the card
                         // turns white and the text keeps its layout colour.
@@ -130,7 +130,7 @@ class SplashFragment : GenericFragment() {
 
                         // A null value counts as not empty, so packs are reloaded from the
                         // repository only when a list exists and has no items.
-                        if(getMoreAssetsViewModel.getCloudPacks().value?.isEmpty() ?: false){
+                        if(getMoreAssetsViewModel.cloudPacks.value?.isEmpty() ?: false){
                             getMoreAssetsViewModel.initialCloudPacks(PacksRepository.getInstance().cloudPacks)
                             log("Cloud packs was empty, reinit from repo...")
                         }

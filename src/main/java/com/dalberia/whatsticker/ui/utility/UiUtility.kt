@@ -56,7 +56,7 @@ object UiUtility {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = context.getSystemService(
                 WindowManager::class.java
-            ).currentWindowMetrics
+            )!!.currentWindowMetrics
             val bounds = windowMetrics.bounds
             displayMetrics.widthPixels = bounds.width()
             displayMetrics.heightPixels = bounds.height()

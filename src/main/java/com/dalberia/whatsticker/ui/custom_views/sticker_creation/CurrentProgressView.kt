@@ -67,7 +67,7 @@ class CurrentProgressView(
 
             if (i == step) {
                val card = view.findViewById<CardView>(R.id.creationStepSingleDotView)
-                card.setCardBackgroundColor(context.getColor(R.color.currentProgressSelected))
+                card!!.setCardBackgroundColor(context.getColor(R.color.currentProgressSelected))
             }
 
             binding.creationProgressViewCurrentProgressLayout.addView(view)

@@ -186,7 +186,7 @@ class DecorateStickerBottomMenu(
             baseBitmap,
             binding.decorateBorderStickerViewSeekbarView.progress * 1f,
             borderColor,
-            keepSize = true
+            forStickerBorder = true
         )
     }
 }

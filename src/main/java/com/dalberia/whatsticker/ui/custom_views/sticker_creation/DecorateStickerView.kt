@@ -143,7 +143,7 @@ class DecorateStickerView(context: Context) : View(context), GestureDetector.OnG
                     canvas.drawBitmap(decoration.bitmap, workingMatrix, mBitmapPaint)
                     val mappedRect = mapRectToDecoration(decoration)
                     // The bounds from the latest draw are stored on the model.
-                    decoration.afterTransformation = mappedRect
+                    decoration.setAfterTransformation(mappedRect)
                     // The base bitmap never shows a border or icons.
                     if (decoration.selected && !decoration.isBaseBitmap) {
                         val borderRect = getBorderRect(mappedRect)
@@ -259,7 +259,7 @@ class DecorateStickerView(context: Context) : View(context), GestureDetector.OnG
     private fun deleteIconTouched(decoration: DecorationModel, eventX: Float, eventY: Float): Boolean {
         setupMatrixForDecoration(decoration)
         val mappedRect = mapRectToDecoration(decoration)
-        decoration.afterTransformation = mappedRect
+        decoration.setAfterTransformation(mappedRect)
         val borderRect = getBorderRect(mappedRect)
         workingMatrix.reset()
         return (eventX >= borderRect.left - 20f && eventX <= borderRect.left - 20f + 80f &&
@@ -269,7 +269,7 @@ class DecorateStickerView(context: Context) : View(context), GestureDetector.OnG
     private fun scaleIconTouched(decoration: DecorationModel, eventX: Float, eventY: Float): Boolean {
         setupMatrixForDecoration(decoration)
         val mappedRect = mapRectToDecoration(decoration)
-        decoration.afterTransformation = mappedRect
+        decoration.setAfterTransformation(mappedRect)
         val borderRect = getBorderRect(mappedRect)
         workingMatrix.reset()
         // The resize hit box spans right-20 to right+80, wider than the icon drawn from right-30
@@ -557,7 +557,7 @@ class DecorateStickerView(context: Context) : View(context), GestureDetector.OnG
     fun getFinalBitmap(): Bitmap {
         val offsetWidth: Float = ((width / 2) - mBitmap.width / 2).toFloat()
         val offsetHeight: Float = ((height / 2) - mBitmap.height / 2).toFloat()
-        val newBitmap = Bitmap.createBitmap(width, height, mBitmap.config)
+        val newBitmap = Bitmap.createBitmap(width, height, mBitmap.config!!)
         val canvas = Canvas(newBitmap)
         val bitmapMatrix = Matrix().apply { this.postTranslate(offsetWidth, offsetHeight) }
         canvas.drawBitmap(mBitmap, bitmapMatrix, mBitmapPaint)
@@ -581,7 +581,7 @@ class DecorateStickerView(context: Context) : View(context), GestureDetector.OnG
             canvas.drawBitmap(decoration.bitmap, workingMatrix, mBitmapPaint)
         }
         val reduced = BitmapResizer.createResizedBitmap(newBitmap, 512)
-        val workingBitmap = Bitmap.createBitmap(512, 512, reduced.config)
+        val workingBitmap = Bitmap.createBitmap(512, 512, reduced.config!!)
         Canvas(workingBitmap).drawBitmap(
             reduced,
             ((workingBitmap.width / 2f) - (reduced.width / 2f)),

@@ -71,7 +71,7 @@ class AddTextModal: BottomSheetDialogFragment(), OnKeyboardVisibilityListener {
 
         binding.addTextModalAddtextView.initView(
             requireActivity().supportFragmentManager,
-            creationMainViewModel.currentStickerCreationMode.animated,{
+            creationMainViewModel.getCurrentStickerCreationMode().animated,{
                 // Back
                 UiUtility.hideKeyboard(binding.addTextModalAddtextView.binding.decorateAddTextInputTextView, requireActivity())
                 creationMainViewModel.resetStaticBottomMenuMode()

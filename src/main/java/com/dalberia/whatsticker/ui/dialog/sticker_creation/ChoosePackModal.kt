@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dalberia.whatsticker.core.utility.sticker_creation.VibrationUtility.vibrate
+import com.dalberia.whatsticker.core.utility.sticker_creation.VibrationUtility
 import com.dalberia.whatsticker.core.viewmodel.CreationMainViewModel
 import com.dalberia.whatsticker.core.viewmodel.PackManagerViewModel
 import com.dalberia.whatsticker.databinding.ChoosePackModalBinding
@@ -43,7 +43,7 @@ class ChoosePackModal : BottomSheetDialogFragment() {
         DialogsUtility.expandBottomSheetFullScreen(dialog)
 
         binding.choosePackModalTitleInclude.modalTitleBackView.clickWithHaptic{
-            requireContext().vibrate()
+            VibrationUtility.vibrate(requireContext())
             dismiss()
         }
 

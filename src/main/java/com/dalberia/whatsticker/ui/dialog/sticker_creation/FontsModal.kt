@@ -36,7 +36,7 @@ class FontsModal : BottomSheetDialogFragment() {
         binding = FontsModalBinding.inflate(inflater, container, false)
 
         val eventMap = mutableMapOf<String, String>(
-            "cp_sticker_type" to if (creationMainViewModel.currentStickerCreationMode.animated) "animated" else "static",
+            "cp_sticker_type" to if (creationMainViewModel.getCurrentStickerCreationMode().animated) "animated" else "static",
         )
         // Sent each time the view is created, not once per instance.
         AnalyticsUtils.sendEventParams("ce_font_picker_tap_from_edit_image", eventMap)
@@ -79,7 +79,7 @@ class FontsModal : BottomSheetDialogFragment() {
             binding.fontsModalRecyclerView.adapter = FontsAdapter(fontArrayList) { fontName ->
 
                 val eventMap = mutableMapOf<String, String>(
-                    "cp_sticker_type" to if (creationMainViewModel.currentStickerCreationMode.animated) "animated" else "static",
+                    "cp_sticker_type" to if (creationMainViewModel.getCurrentStickerCreationMode().animated) "animated" else "static",
                     "cp_font_name" to fontName,
                 )
                 AnalyticsUtils.sendEventParams("ce_font_selected_from_picker_from_edit_image", eventMap)

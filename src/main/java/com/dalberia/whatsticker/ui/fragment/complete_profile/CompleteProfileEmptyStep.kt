@@ -101,7 +101,7 @@ class CompleteProfileEmptyStep : GenericFragment(), OnKeyboardVisibilityListener
                                     if( CreatorRepository.getInstance()
                                             .checkUsernameAvailable(
                                                 creator.username,
-                                                editProfileViewModel.getMyCreator()
+                                                editProfileViewModel.myCreator
                                             )
                                     ) {
                                         GlobalUiManager.showLoading(true);

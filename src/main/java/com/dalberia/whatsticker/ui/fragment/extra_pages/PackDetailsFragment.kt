@@ -84,9 +84,9 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
 
         val params : MutableMap<String,Any?> = mutableMapOf()
 
-        params["cp_pack_id"] = creationMainViewModel.selectedPack.id
+        params["cp_pack_id"] = creationMainViewModel.getSelectedPack2().id
 
-        params["cp_pack_name"] = creationMainViewModel.selectedPack.name
+        params["cp_pack_name"] = creationMainViewModel.getSelectedPack2().name
 
         AnalyticsUtils.sendEventParams(eventNameString, params)
 

@@ -85,7 +85,7 @@ class TopDownloadStickersFragment : GenericFragment(), StickerActions {
         UiUtility.addRecyclerViewEndScrollAction(binding.fragmentTopDownloadStickersRecyclerView) {
             if (binding.fragmentTopDownloadStickersRecyclerView.adapter is StickerGridAdapter) {
                 val stickerGridItems =
-                    (binding.fragmentTopDownloadStickersRecyclerView.adapter as StickerGridAdapter).stickerDataset
+                    (binding.fragmentTopDownloadStickersRecyclerView.adapter as StickerGridAdapter).getStickerDataset()
                 // More stickers are requested only while the adapter holds fewer than 30 items,
                 // and that count includes any empty items added to fill the grid.
                 if (stickerGridItems.size < 30) {
@@ -102,7 +102,7 @@ class TopDownloadStickersFragment : GenericFragment(), StickerActions {
             if (refreshingCreatorMode == Creator.RefreshingCreatorMode.STICKERS) {
                 if (binding.fragmentTopDownloadStickersRecyclerView.adapter != null) {
                     val currentStickers =
-                        (binding.fragmentTopDownloadStickersRecyclerView.adapter as StickerGridAdapter).stickerDataset
+                        (binding.fragmentTopDownloadStickersRecyclerView.adapter as StickerGridAdapter).getStickerDataset()
                     // append only the creator's stickers not already shown
                     val newCreatorStickers =
                         ArrayList< StickerGridAdapter.StickerGridItem>()

@@ -54,7 +54,7 @@ class SearchTopWeekly: GenericSearchFragment() {
             binding.fragmentSearchTop5CreatorsLayout.addView(tmpItem)
         }
 
-        val topWeeklyStickers: List<Sticker> = StickerRepository.getInstance().topWeekly
+        val topWeeklyStickers: List<Sticker> = StickerRepository.getInstance().getTopWeekly()
 
         val adapter: TopWeeklyStickersAdapter =
             TopWeeklyStickersAdapter(topWeeklyStickers){

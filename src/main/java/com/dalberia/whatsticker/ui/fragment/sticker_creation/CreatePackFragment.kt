@@ -54,11 +54,11 @@ class CreatePackFragment : GenericFragment() {
                             requireContext(),
                             CreatingCloudStickerModel(
                                 packName = it.toString(),
-                                isPublic = !binding.privatePackSwitch.isChecked,
+                                public = !binding.privatePackSwitch.isChecked,
                                 animated = animated,
                                 path = path,
                                 tags = tags,
-                                multipleExtraStickers = creationMainViewModel.multipleExtraStickers
+                                extraStickers = creationMainViewModel.multipleExtraStickers
                             )
                         )
                     }

@@ -226,7 +226,7 @@ class CropStaticFragment : GenericFragment() {
             )
 
             val angleWheelRecyclerView =
-                binding.editBottomBarCropMenuView.binding.editBottomBarCropMenuViewRotationAngleWheel.rotationAngleWheelRecyclerView
+                binding.editBottomBarCropMenuView.binding.editBottomBarCropMenuViewRotationAngleWheel!!.rotationAngleWheelRecyclerView
 
             angleWheelRecyclerView.apply {
                 // Detaches the old adapter and layout manager before rebinding; the new layout
@@ -241,14 +241,14 @@ class CropStaticFragment : GenericFragment() {
                 //Analytics
                 AnalyticsUtils.sendEventParams("ce_rotate_tap_from_crop_sticker")
 
-                view.performHapticFeedback()
+                view?.performHapticFeedback()
                 // Adds 90 per tap with no wrapping, starting from 0 when unset: 0, 90, 180, 270,
                 // 360.
                 cropViewModel.changeExtraAngle((cropViewModel.extraCropAngle.value ?: 0) + 90)
             }
 
             binding.editBottomBarCropMenuView.binding.cropStaticBottomMenuFlipView.root.clickWithHaptic {
-                view.performHapticFeedback()
+                view?.performHapticFeedback()
                 cropViewModel.changeFlipCrop()
             }
 
@@ -326,11 +326,11 @@ class CropStaticFragment : GenericFragment() {
                 if (cropMode == CropModel.RESET) {
                     // Marks the coming smooth scroll as a reset so its first snap gives no haptic.
                     cropFromInit = true
-                    binding.editBottomBarCropMenuView.binding.editBottomBarCropMenuViewRotationAngleWheel.rotationAngleWheelRecyclerView
+                    binding.editBottomBarCropMenuView.binding.editBottomBarCropMenuViewRotationAngleWheel!!.rotationAngleWheelRecyclerView
                         .smoothScrollToPosition(45)
                 } else {
                     if (!initingView) {
-                        view.performHapticFeedback()
+                        view?.performHapticFeedback()
                     }
                 }
             }

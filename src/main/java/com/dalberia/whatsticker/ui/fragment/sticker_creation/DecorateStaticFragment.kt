@@ -374,7 +374,7 @@ class DecorateStaticFragment : GenericFragment() {
 
     private fun creatingSticker() {
         LogUtility.log(this, "Creating sticker...")
-        val finalBitmap = decorationsView.finalBitmap
+        val finalBitmap = decorationsView.getFinalBitmap()
         // saveBitmapToTarget is called before the coroutine that reports completion is launched.
         StorageUtility.saveBitmapToTarget(finalBitmap, StorageUtility.getNewStickerAfterDecorations(requireContext()), false, -1, 35)
 

@@ -283,12 +283,12 @@ class StickerDoneFragment: GenericFragment() {
                         creationMainViewModel.createNewPackOnCloud(
                             requireContext(),
                             CreatingCloudStickerModel(
-                                packName = creationMainViewModel.selectedPack.name,
-                                animated = creationMainViewModel.selectedPack.animated,
-                                public = creationMainViewModel.selectedPack.public,
-                                stickerPath = stickerDoneViewModel.stickerPath.value!!,
-                                tagList = clonedTagList,
-                                creatingFromPack = creationMainViewModel.selectedPack,
+                                packName = creationMainViewModel.getSelectedPack2().name,
+                                animated = creationMainViewModel.getSelectedPack2().animated,
+                                public = creationMainViewModel.getSelectedPack2().public,
+                                path = stickerDoneViewModel.stickerPath.value!!,
+                                tags = clonedTagList,
+                                pack = creationMainViewModel.getSelectedPack2(),
                                 extraStickers =  creationMainViewModel.multipleExtraStickers
                             )
                         )
@@ -300,9 +300,9 @@ class StickerDoneFragment: GenericFragment() {
                                 packName = creationMainViewModel.currentSelectedSticker!!.pack.name,
                                 animated = creationMainViewModel.currentSelectedSticker!!.pack.animated,
                                 public = creationMainViewModel.currentSelectedSticker!!.pack.public,
-                                stickerPath = stickerDoneViewModel.stickerPath.value!!,
-                                tagList = clonedTagList,
-                                creatingFromPack =  creationMainViewModel.currentSelectedSticker!!.pack
+                                path = stickerDoneViewModel.stickerPath.value!!,
+                                tags = clonedTagList,
+                                pack =  creationMainViewModel.currentSelectedSticker!!.pack
                             )
                         )
                     } else {
