@@ -351,7 +351,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         content.viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
-                    return if (viewModel.isReadyForSplash()) {
+                    return if (viewModel.isReadyForSplash) {
                         content.viewTreeObserver.removeOnPreDrawListener(this)
                         true
                     } else {
@@ -369,7 +369,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
 
         // CLEAR_TOP without SINGLE_TOP, under a standard launch mode, finishes this instance and
         // creates a fresh one, which drops all in-memory state after the account is deleted.
-        viewModel.getDeletingAccount().observe(this) {
+        viewModel.deletingAccount.observe(this) {
             if(it){
                 val changeSignupIntent = Intent()
                 changeSignupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -396,7 +396,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             }
         })
 
-        followViewModel.getRequestLogin().observe(this) {
+        followViewModel.requestLogin.observe(this) {
             if(it){
                 RequestLoginModal().show(supportFragmentManager, "javaClass")
             }
@@ -427,7 +427,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
 
         // Navigation actions are tied to their source destination, so the action is chosen from
         // the current screen. Any screen not listed is treated as pack details.
-        viewModel.getDetailsOfCreator().observe(this){
+        viewModel.detailsOfCreator.observe(this){
             it?.let {
                 val bundle = Bundle()
                 bundle.putSerializable("CREATOR_ARG_KEY", it)
@@ -456,7 +456,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         }
 
         // Same routing as creator details. Any screen not listed is treated as profile details.
-        viewModel.getDetailsOfPack().observe(this){
+        viewModel.detailsOfPack.observe(this){
             it?.let {
                 val bundle = Bundle()
                 bundle.putSerializable("showing_pack", it)
@@ -481,7 +481,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
 
 
 
-        followViewModel.getFollowingModel().observe(this){
+        followViewModel.followingModel.observe(this){
             it?.let {
                 // The follow model is handled on IO, off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -491,7 +491,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         }
 
         // One observer dispatches every creation source, chosen by the mode code.
-        creationMainViewModel.getCreatingSticker().observe(this) {
+        creationMainViewModel.creatingSticker.observe(this) {
             currentStickerCreation ->
             LogUtility.log(this, "Creating from ${currentStickerCreation.code.name}")
             when (currentStickerCreation.code) {
@@ -570,7 +570,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
 
         // Order matters. The chosen pack is cleared and the stack popped to base before the new
         // sticker's details are prepared, so details open from the base screen.
-        creationMainViewModel.getStickerCreationSuccess().observe(this){
+        creationMainViewModel.stickerCreationSuccess.observe(this){
             it?.let {
                 creationMainViewModel.clearChosenPackForSticker()
                 NavigationUtility.popToBaseFragment(this)
@@ -578,7 +578,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             }
         }
 
-        creationMainViewModel.getStickerDeletedSuccess().observe(this){
+        creationMainViewModel.stickerDeletedSuccess.observe(this){
             if(it){
                 val navController = findNavController(R.id.mainActivityFragmentContainer)
                 navController.popBackStack()
@@ -586,7 +586,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             }
         }
 
-        creationMainViewModel.getStickerDuplicatedSuccess().observe(this){
+        creationMainViewModel.stickerDuplicatedSuccess.observe(this){
             if(it){
                 val navController = findNavController(R.id.mainActivityFragmentContainer)
                 navController.popBackStack()
@@ -594,7 +594,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             }
         }
 
-        creationMainViewModel.getSelectedEditingSticker().observe(this) {
+        creationMainViewModel.selectedEditingSticker.observe(this) {
             it?.let {
                 // Editing needs both a URI and a path. Stickers missing either are ignored.
                 if(it.hasUri() && it.hasPath()) {
@@ -602,7 +602,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
                         // The video source is cleared so the animated editor works on the existing
                         // sticker. Setup runs on IO while navigation goes ahead on the main
                         // thread.
-                        creationMainViewModel.setCreatingFromVideo(null)
+                        creationMainViewModel.creatingFromVideo = null
                         CoroutineScope(Dispatchers.IO).launch {
                             setupAnimatedEditing(it, this@MainActivity)
                         }
@@ -617,7 +617,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             }
         }
 
-        navigationViewModel.getQueryNotifications().observe(this){
+        navigationViewModel.queryNotifications.observe(this){
                 shouldQueryNotifications ->
             if(shouldQueryNotifications){
                 // Notifications are initialised before their screen opens.
@@ -1008,7 +1008,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
      * and any screen other than base is treated as pack details.
      */
     private fun startVideoCrop(uri: String){
-        creationMainViewModel.setCreatingFromVideo(uri)
+        creationMainViewModel.creatingFromVideo = uri
         if(creatingFromBaseFragment()){
             NavigationUtility.navigateToPage(findNavController(
                 R.id.mainActivityFragmentContainer), R.id.action_baseMainFragment_to_baseAnimatedCreationFragment)

@@ -103,13 +103,13 @@ class CreateVerificationRequestFragment : GenericFragment() {
             // Age is passed as raw text, with no numeric parsing here. The country comes from the
             // shared repository, not from this form.
             requestVerificationViewModel.createRequest(
-                fullName = binding.fragmentCreateVerificationRequestNameInput.text.toString(),
+                name = binding.fragmentCreateVerificationRequestNameInput.text.toString(),
                 age = binding.fragmentCreateVerificationRequestAgeInput.text.toString(),
                 email = binding.fragmentCreateVerificationRequestEmailInput.text.toString(),
-                instagram = binding.fragmentCreateVerificationInstagramLink.socialLinkItemTextInput.text,
-                facebook = binding.fragmentCreateVerificationFbLink.socialLinkItemTextInput.text,
-                tiktok = binding.fragmentCreateVerificationTiktokLink.socialLinkItemTextInput.text,
-                CreatorRepository.getInstance().myCountryId
+                instagramLink = binding.fragmentCreateVerificationInstagramLink.socialLinkItemTextInput.text,
+                facebookLink = binding.fragmentCreateVerificationFbLink.socialLinkItemTextInput.text,
+                tiktokLink = binding.fragmentCreateVerificationTiktokLink.socialLinkItemTextInput.text,
+                countryId = CreatorRepository.getInstance().myCountryId
             )
 
             // This is sent as soon as the request is issued, whatever its outcome.

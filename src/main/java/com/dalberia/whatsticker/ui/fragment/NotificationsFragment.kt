@@ -56,14 +56,14 @@ class NotificationsFragment : GenericFragment(), NotificationActions {
                 activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack()
             }
         )
-        notificationViewModel.getRefreshingNotifications().observe(viewLifecycleOwner) {
+        notificationViewModel.refreshingNotifications.observe(viewLifecycleOwner) {
             // Only the start of a refresh is handled here. The footer is hidden when an empty
             // result arrives in the query observer below.
             if (it && (binding.notificationsRecyclerView.adapter != null)) {
                 (binding.notificationsRecyclerView.adapter as NotificationsAdapter).showLoading(true)
             }
         }
-        notificationViewModel.getQueryNotifications().observe(viewLifecycleOwner) {
+        notificationViewModel.queryNotifications.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.textView6.visibility = View.GONE
                 // The adapter is built only on the first non-empty result. Later results go to

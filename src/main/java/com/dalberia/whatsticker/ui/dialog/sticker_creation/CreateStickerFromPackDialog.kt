@@ -134,7 +134,7 @@ class CreateStickerFromPackDialog : DialogFragment() {
     private fun tapView(mode: CreatingStickerMode.Mode, animated: Boolean = false) {
         if (creationMainViewModel.creatingStickerFromPack()) {
             creationMainViewModel.startStickerCreation(CreatingStickerMode(
-                mode = mode,
+                code = mode,
                 animated = animated
             ))
         }

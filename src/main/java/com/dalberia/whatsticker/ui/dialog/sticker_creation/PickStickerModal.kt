@@ -57,7 +57,7 @@ class PickStickerModal : BottomSheetDialogFragment() , StickerActions{
         }
 
         val loggedInProfile =
-            CreatorRepository.instance.getMyProfile()
+            CreatorRepository.instance.myProfile
         // While the profile is null, nothing is bound and no sticker fetch starts.
         loggedInProfile.observe(viewLifecycleOwner){creator->
             if (creator != null){

@@ -50,9 +50,9 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
     override fun viewCreated(): View {
 
         binding.fragmentFinalizeAiAvatarTopBar.init(
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.CUSTOM_DONE_TEXT_WITH_BORDER,
-            customDoneText = getString(R.string.ai_avatar_create_stickers),
-            doneClick = {
+            actionMode = SecondaryTopBar.ActionLayoutMode.CUSTOM_DONE_TEXT_WITH_BORDER,
+            actionText = getString(R.string.ai_avatar_create_stickers),
+            actionFunction = {
                 val currentState = aiFilterViewModel.filterDone.value
                 if(currentState?.state == FilterState.LOADING) return@init
                 else{
@@ -106,7 +106,7 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
                     }
                 }
             },
-            closeClick = {
+            onBack = {
                 //go back to the filter selection
                 findNavController().popBackStack(R.id.chooseAiFilterFragment,false)
             }
@@ -131,7 +131,7 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
                     binding.fragmentFinalizeAiAvatarBarrierLayout.isClickable = false
 
                     //init the recyclerView
-                    val list = ArrayList<AiFilter>(AiFilterRepository.instance.filtersList)
+                    val list = ArrayList<AiFilter>(AiFilterRepository.instance.getFiltersList())
                     // The filter that produced the current results is left out of the list of
                     // other filters.
                     list.removeIf {
@@ -219,7 +219,7 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
         LogUtility.log(this,"Selecting new item")
         (binding.fragmentFinalizeAiAvatarRecyclerView.adapter as AiFiltersAdapter?)?.let {
             // The adapter's current selection is passed on together with the tapped index.
-            val currentList = it.currentSelected
+            val currentList = it.getCurrentSelected()
             aiFilterViewModel.setScrollingFilterPackList(currentList, index = index)
 
         }

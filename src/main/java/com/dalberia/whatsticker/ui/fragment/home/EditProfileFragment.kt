@@ -98,10 +98,10 @@ class EditProfileFragment : GenericFragment(), EditProfileActions {
         postponeEnterTransition()
 
         binding.fragmentEditProfileTopBar.init(
-            titleStringId = R.string.edit_profile,
-            actionLayoutMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,
-            backAction = { activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack() },
-            doneAction = {
+            titleId = R.string.edit_profile,
+            actionMode = SecondaryTopBar.ActionLayoutMode.DONE_BUTTON,
+            onBack = { activity?.findNavController(R.id.mainActivityFragmentContainer)?.popBackStack() },
+            actionFunction = {
                 GlobalUiManager.showLoading(true)
                 editProfileViewModel.finalizeEditingCreatorProfile()
             }

@@ -78,10 +78,10 @@ class HomeFragment : GenericFragment(),CloudPackActions {
                     if (binding.fragmentHomeCloudPacksSwipeLayout.isRefreshing) binding.fragmentHomeCloudPacksSwipeLayout.isRefreshing = false
                     binding.fragmentHomeCloudPacksRecyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
                     val cloudPacks = arrayListOf(*it.map { pack -> CloudPacksAdapter.PackListItem(pack = pack) }.toTypedArray())
-                    if(BannerRepository.getInstance().homeListBanner != null){
+                    if(BannerRepository.getInstance().getHomeListBanner() != null){
                         // each inserted banner shifts the positions of the following ones
                         var offset = 0;
-                        for(eachBanner in BannerRepository.getInstance().homeListBanner!!){
+                        for(eachBanner in BannerRepository.getInstance().getHomeListBanner()){
                             // The bound uses the list's current size, which already includes
                             // earlier banners. A banner whose homePosition is past the last index
                             // is skipped. With 5 packs and banners at 1 and 3, the first goes to
@@ -93,9 +93,9 @@ class HomeFragment : GenericFragment(),CloudPackActions {
                         }
                     }
 
-                    val tags = TagsRepository.getInstance().getHomeListTags()
+                    val tags = TagsRepository.getInstance().homeListTags
                     if(tags.isNotEmpty() && AppConfigRepository.getInstance().appConfig != null){
-                        val tagListPosition = AppConfigRepository.getInstance().appConfig!!.homeTagPosition
+                        val tagListPosition = AppConfigRepository.getInstance().appConfig!!.getHomeTagPosition()
                         // The tag row goes at homeTagPosition in the list that already has banners
                         // in it. If that index is past the last item, it goes to the top: with 3
                         // items and position 5 it lands at index 0.
@@ -153,7 +153,7 @@ class HomeFragment : GenericFragment(),CloudPackActions {
     override fun onTapFunction(pack: CloudPacksAdapter.PackListItem, index: Int) {
         resetTopBarVisibility()
 
-        if(pack.isBanner) {
+        if(pack.isBanner()) {
             AnalyticsUtils.sendEventParams("ce_banner_tap_from_home",mutableMapOf<String,Any>(
                 "cp_banner_id" to pack.banner!!.id,
                 "cp_banner_action" to pack.banner!!.action,
@@ -220,7 +220,7 @@ class HomeFragment : GenericFragment(),CloudPackActions {
         resetTopBarVisibility()
         // This stays -1 when the tag is not in the home tag list.
         var tagPosition = -1
-        val index = TagsRepository.getInstance().getHomeListTags().indexOfFirst{ it.id == tag.id }
+        val index = TagsRepository.getInstance().homeListTags.indexOfFirst{ it.id == tag.id }
         if (index >= 0){
             tagPosition = index
         }

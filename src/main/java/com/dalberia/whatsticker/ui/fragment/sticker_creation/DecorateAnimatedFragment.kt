@@ -115,8 +115,8 @@ class DecorateAnimatedFragment : GenericFragment() {
         binding.decorateAnimatedStickerBottomMenu.initView(
             decorateViewModel,
             viewLifecycleOwner,
-            if (creationMainViewModel.getCreatingFromVideo() == null) 1 else 2,
-            if (creationMainViewModel.getCreatingFromVideo() == null) 2 else 3,
+            if (creationMainViewModel.creatingFromVideo == null) 1 else 2,
+            if (creationMainViewModel.creatingFromVideo == null) 2 else 3,
             onBack = {
                 activity?.onBackPressed()
             },
@@ -242,7 +242,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         }
 
         decorateViewModel
-            .getOriginalAnimatedUri().observe(viewLifecycleOwner) {
+            .originalAnimatedUri.observe(viewLifecycleOwner) {
                 it?.let { uri ->
                     LogUtility.log(
                         this, "Animated uri -> $uri"
@@ -293,7 +293,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
                 }
             }
-        creationMainViewModel.getAddTextImage().observe(viewLifecycleOwner) {
+        creationMainViewModel.addTextImage.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Text images from the shared creation view model are added as new decorations.
                 // Null values are ignored.
@@ -302,7 +302,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         }
         // Every mode change toggles the image and outline panels and the border preview. The
         // current step view is disabled only while in OUTLINE.
-        decorateViewModel.getCurrentMode()
+        decorateViewModel.currentMode
             .observe(viewLifecycleOwner) {
                 animateImageLayout(it == DecorateStickerMode.IMAGE)
                 animateOutlineLayout(it == DecorateStickerMode.OUTLINE)
@@ -386,7 +386,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
             }
 
-        creationMainViewModel.getDecorateStickerImage().observe(
+        creationMainViewModel.decorateStickerImage.observe(
             viewLifecycleOwner
         ) {
             if (it != null) {
@@ -404,7 +404,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         }
 
 
-        decorateViewModel.getBorderStickerImage()
+        decorateViewModel.borderStickerImage
             .observe(viewLifecycleOwner) {
                 it?.let { bitmap ->
                     decorationsView.addNewBorderBitmap(
@@ -432,7 +432,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         activity?.apply {
             if (!UserSubStatus.getInstance().userIsPro()) {
                 if (checkingCreationOption) {
-                    when (AppConfigRepository.getInstance().creationOption) {
+                    when (AppConfigRepository.getInstance().getCreationOption()) {
                         CreationOption.soft -> {
                             proFun.invoke()
                         }
@@ -474,7 +474,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                             {
                                 getContext()?.let { context ->
 
-                                    val borderColor = binding.decorateAnimatedStickerBottomMenu.getBorderColor()
+                                    val borderColor = binding.decorateAnimatedStickerBottomMenu.borderColor
                                     val borderSize =
                                         binding.decorateAnimatedStickerBottomMenu.binding.decorateBorderStickerViewSeekbarView.progress
                                     CoroutineScope(Dispatchers.IO).launch {
@@ -642,7 +642,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                     saveAssetsToStorageViewModel.createAnimatedSticker(
                         it, decorationsView.getFinalBitmap(),
                         binding.fragmentDecorateAnimatedOriginalView,
-                        decorateViewModel.getUsingAnimatedBorder(),
+                        decorateViewModel.usingAnimatedBorder,
                         {
                             // If the fragment has no context when creation finishes, no navigation
                             // happens.
@@ -673,7 +673,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                     saveAssetsToStorageViewModel.createAnimatedSticker(
                         it, decorationsView.getFinalBitmap(),
                         binding.fragmentDecorateAnimatedOriginalView,
-                        decorateViewModel.getUsingAnimatedBorder(),
+                        decorateViewModel.usingAnimatedBorder,
                         {
                             context?.let { context ->
                                 val bundle = Bundle()

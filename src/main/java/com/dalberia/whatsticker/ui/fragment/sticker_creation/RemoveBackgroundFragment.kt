@@ -68,7 +68,7 @@ class RemoveBackgroundFragment() : GenericFragment() {
                  * 4. Inform the main VM that a new screen with a bitmap to show is available
                  **/
                 removeBgViewModel.resetBottomMenuMode()
-                removeBgViewModel.saveErasePaths(binding.removeBackgroundFragmentBackgroundRemoverView.erasePaths)
+                removeBgViewModel.saveErasePaths(binding.removeBackgroundFragmentBackgroundRemoverView.getErasePaths())
                 removeBgViewModel.resetMagicBitmap()
                 creationMainViewModel.backgroundRemoveDone(requireContext(), binding.removeBackgroundFragmentBackgroundRemoverView.finalizeAndNextScreen())
             }
@@ -117,7 +117,7 @@ class RemoveBackgroundFragment() : GenericFragment() {
             }
 
             binding.removeBackgroundFragmentBackgroundRemoverView.setEraseViewMode(it)
-            binding.removeBackgroundFragmentBottomMenuView.setFreeHandProgress(binding.removeBackgroundFragmentBackgroundRemoverView.eraseDisplayableProgress)
+            binding.removeBackgroundFragmentBottomMenuView.setFreeHandProgress(binding.removeBackgroundFragmentBackgroundRemoverView.getEraseDisplayableProgress())
 
         }
         removeBgViewModel.magicSelectionLoading.observe(viewLifecycleOwner){

@@ -261,7 +261,7 @@ class StickerDoneFragment: GenericFragment() {
             LogUtility.log(this, "Is editing tags")
 
             creationMainViewModel.manageEditedTags(
-                stickerDoneViewModel.taggableModel,
+                stickerDoneViewModel.getTaggableModel(),
                 stickerDoneViewModel.addedTags.value ?: ArrayList()
             ) {
                 activity?.onBackPressed()

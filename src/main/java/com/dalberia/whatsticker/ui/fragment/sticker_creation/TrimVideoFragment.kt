@@ -145,7 +145,7 @@ class TrimVideoFragment : GenericFragment() {
                 context?.let {ctxt ->
                     videoOriginalFps = TrimmerUtils.getFrameRate(ctxt,uri)
                     LogUtility.log("video trimmer", "fps -> $videoOriginalFps")
-                    binding.include.rangeSeekBar
+                    binding.include!!.rangeSeekBar
                         .initView(totalDuration.toInt(), videoOriginalFps.toInt()) { minValue: Int, maxValue: Int ->
                             LogUtility.log(this,"min - max: $minValue $maxValue")
                             // Moving either handle pauses playback at the new start and stores
@@ -197,11 +197,11 @@ class TrimVideoFragment : GenericFragment() {
                 totalDuration = TrimmerUtils.getDuration(ctxt, uri) * 1000
                 UiUtility.clickWithHaptic(binding.imagePlayPause2) { onVideoClicked() }
                 UiUtility.clickWithHaptic(
-                    Objects.requireNonNull(binding.playerViewLib.videoSurfaceView)) { onVideoClicked() }
+                    Objects.requireNonNull(binding.playerViewLib.videoSurfaceView)!!) { onVideoClicked() }
                 initTrimData()
                 buildMediaSource(uri!!)
                 loadThumbnails()
-                binding.include.rangeSeekBar.visibility = View.VISIBLE
+                binding.include!!.rangeSeekBar.visibility = View.VISIBLE
                 binding.txtStartDuration2.visibility = View.VISIBLE
                 binding.txtEndDuration2.visibility = View.VISIBLE
                 // By default the selection covers the whole clip: lastMinValue stays 0 and
@@ -320,14 +320,14 @@ class TrimVideoFragment : GenericFragment() {
         try {
             // Add all thumbnail image views to a list
             val list = arrayOf(
-                binding.include.imageOne,
-                binding.include.imageTwo,
-                binding.include.imageThree,
-                binding.include.imageFour,
-                binding.include.imageFive,
-                binding.include.imageSix,
-                binding.include.imageSeven,
-                binding.include.imageEight
+                binding.include!!.imageOne,
+                binding.include!!.imageTwo,
+                binding.include!!.imageThree,
+                binding.include!!.imageFour,
+                binding.include!!.imageFive,
+                binding.include!!.imageSix,
+                binding.include!!.imageSeven,
+                binding.include!!.imageEight
             ).toList()
 
             // Get the video thumbnail interval.
@@ -527,7 +527,7 @@ class TrimVideoFragment : GenericFragment() {
                 if (currentDuration > lastMaxValue) {
                     videoPlayer!!.playWhenReady = false
                 } else {
-                    binding.include.rangeSeekBar
+                    binding.include!!.rangeSeekBar
                         .setCurrentPosition(currentDuration.toInt())
                 }
             } finally {
