@@ -341,7 +341,8 @@ object FirebaseUtility {
 
 
     // ---------- FILE MANAGEMENT  ----------
-    val updatedAtTimestamp get() = Date().time / 1000.0
+    val updatedAtTimestamp @JvmName("updatedAtTimestamp") get() = Date().time / 1000.0
+    fun getUpdatedAtTimestamp() = updatedAtTimestamp
     fun getTimestampDate(timestamp: Double): Date {
         // This reverses updatedAtTimestamp; 1.5 becomes 1500 ms, and anything below a millisecond
         // is dropped by toLong.

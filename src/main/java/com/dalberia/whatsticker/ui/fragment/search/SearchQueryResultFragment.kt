@@ -244,7 +244,7 @@ class SearchQueryResultFragment:
         // If pack.pack is null, the id, name and creator id are sent as null. The position is
         // still sent.
         AnalyticsUtils.sendEventParams(
-            eventName = "ce_pack_tap_from_search_results",
+            name = "ce_pack_tap_from_search_results",
             mutableMapOf(
                 "cp_pack_id" to pack.pack?.id,
                 "cp_pack_name" to pack.pack?.name,
@@ -254,9 +254,9 @@ class SearchQueryResultFragment:
         )
         // Uses innerPack, while the analytics above reads pack.pack. The export runs only when the
         // pack already exists and the fragment is still attached to an activity.
-        getMainViewModel().preparePackForDetails(
+        mainViewModel.preparePackForDetails(
             pack.innerPack,
-            ifPackExists = {
+            onDone = {
                 if(activity!=null){
                     (activity as MainActivity).exportItem(it, null, this)
                 }
@@ -270,13 +270,13 @@ class SearchQueryResultFragment:
         index: Int
     ) {
         AnalyticsUtils.sendEventParams(
-            eventName = "ce_sticker_tap_from_search_results",
+            name = "ce_sticker_tap_from_search_results",
             mutableMapOf(
                 "cp_sticker_id" to sticker.id,
                 "cp_sticker_position" to index
             )
         )
-        getMainViewModel().prepareStickerForDetailsWithNoPack(
+        mainViewModel.prepareStickerForDetailsWithNoPack(
             sticker
         ){showingPack->
             val args = Bundle()
@@ -306,7 +306,7 @@ class SearchQueryResultFragment:
         index: Int
     ) {
         AnalyticsUtils.sendEventParams(
-            eventName = "ce_pack_tap_from_search_results",
+            name = "ce_pack_tap_from_search_results",
             mutableMapOf(
                 "cp_pack_id" to pack.pack?.id,
                 "cp_pack_name" to pack.pack?.name,
@@ -316,12 +316,12 @@ class SearchQueryResultFragment:
         )
         // pack.pack must be non-null here; the !! throws if it is not. The analytics above
         // tolerates null, but this call does not.
-        getMainViewModel().preparePackForDetails(pack.pack!!)
+        mainViewModel.preparePackForDetails(pack.pack!!)
     }
 
     override fun onTapFunction(creator: Creator, index: Int) {
         AnalyticsUtils.sendEventParams(
-            eventName = "ce_creator_tap_from_search_results",
+            name = "ce_creator_tap_from_search_results",
             mutableMapOf(
                 "cp_creator_id" to creator.id,
                 "cp_creator_username" to creator.username,
@@ -329,7 +329,7 @@ class SearchQueryResultFragment:
 
             )
         )
-        getMainViewModel().prepareCreatorForDetails(creator)
+        mainViewModel.prepareCreatorForDetails(creator)
     }
 
     override fun onTapCreatorTapFunction(creator: Creator) {

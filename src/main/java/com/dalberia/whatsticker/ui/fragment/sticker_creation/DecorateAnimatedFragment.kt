@@ -115,8 +115,8 @@ class DecorateAnimatedFragment : GenericFragment() {
         binding.decorateAnimatedStickerBottomMenu.initView(
             decorateViewModel,
             viewLifecycleOwner,
-            if (getCreationMainViewModel().getCreatingFromVideo() == null) 1 else 2,
-            if (getCreationMainViewModel().getCreatingFromVideo() == null) 2 else 3,
+            if (creationMainViewModel.creatingFromVideo == null) 1 else 2,
+            if (creationMainViewModel.creatingFromVideo == null) 2 else 3,
             onBack = {
                 activity?.onBackPressed()
             },
@@ -242,7 +242,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         }
 
         decorateViewModel
-            .getOriginalAnimatedUri().observe(viewLifecycleOwner) {
+            .originalAnimatedUri.observe(viewLifecycleOwner) {
                 it?.let { uri ->
                     LogUtility.log(
                         this, "Animated uri -> $uri"
@@ -293,7 +293,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
                 }
             }
-        getCreationMainViewModel().getAddTextImage().observe(viewLifecycleOwner) {
+        creationMainViewModel.addTextImage.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Text images from the shared creation view model are added as new decorations.
                 // Null values are ignored.
@@ -302,7 +302,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         }
         // Every mode change toggles the image and outline panels and the border preview. The
         // current step view is disabled only while in OUTLINE.
-        decorateViewModel.getCurrentMode()
+        decorateViewModel.currentMode
             .observe(viewLifecycleOwner) {
                 animateImageLayout(it == DecorateStickerMode.IMAGE)
                 animateOutlineLayout(it == DecorateStickerMode.OUTLINE)
@@ -319,7 +319,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                         }
                     }
                     DecorateStickerMode.PICK_GALLERY -> {
-                        getCreationMainViewModel().pickImageForDecoration()
+                        creationMainViewModel.pickImageForDecoration()
                     }
 
 
@@ -352,7 +352,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
 
                     DecorateStickerMode.PICK_WEB -> {
-                        getCreationMainViewModel().pickingWebOrGifDecoration()
+                        creationMainViewModel.pickingWebOrGifDecoration()
                     }
                     DecorateStickerMode.EMOJI -> {
                         AnalyticsUtils.sendEventParams(
@@ -364,7 +364,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                         pickEmojiModal.show(childFragmentManager, "pick_emoji_modal_tag")
                     }
                     DecorateStickerMode.GIPHY -> {
-                        getCreationMainViewModel().pickingWebOrGifDecoration(
+                        creationMainViewModel.pickingWebOrGifDecoration(
                             false
                         )
                     }
@@ -386,7 +386,7 @@ class DecorateAnimatedFragment : GenericFragment() {
 
             }
 
-        getCreationMainViewModel().getDecorateStickerImage().observe(
+        creationMainViewModel.decorateStickerImage.observe(
             viewLifecycleOwner
         ) {
             if (it != null) {
@@ -399,12 +399,12 @@ class DecorateAnimatedFragment : GenericFragment() {
                 // Clearing the value after use keeps the same bitmap from being added a second
                 // time. LiveData hands its last value to each new observer, for example when the
                 // view is recreated.
-                getCreationMainViewModel().clearDecorateStickerImage()
+                creationMainViewModel.clearDecorateStickerImage()
             }
         }
 
 
-        decorateViewModel.getBorderStickerImage()
+        decorateViewModel.borderStickerImage
             .observe(viewLifecycleOwner) {
                 it?.let { bitmap ->
                     decorationsView.addNewBorderBitmap(
@@ -432,7 +432,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         activity?.apply {
             if (!UserSubStatus.getInstance().userIsPro()) {
                 if (checkingCreationOption) {
-                    when (AppConfigRepository.getInstance().creationOption) {
+                    when (AppConfigRepository.getInstance().getCreationOption()) {
                         CreationOption.soft -> {
                             proFun.invoke()
                         }
@@ -462,7 +462,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         when (mode) {
             DecorateStickerMode.TEXT, DecorateStickerMode.OUTLINE -> {
                 if (mode != DecorateStickerMode.TEXT) {
-                    getCreationMainViewModel().animateActionBar(
+                    creationMainViewModel.animateActionBar(
                         ActionBarAnimationStatus.decorateStickerAddText(
                             getString(R.string.outline_title),
                             {
@@ -474,7 +474,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                             {
                                 getContext()?.let { context ->
 
-                                    val borderColor = binding.decorateAnimatedStickerBottomMenu.getBorderColor()
+                                    val borderColor = binding.decorateAnimatedStickerBottomMenu.borderColor
                                     val borderSize =
                                         binding.decorateAnimatedStickerBottomMenu.binding.decorateBorderStickerViewSeekbarView.progress
                                     CoroutineScope(Dispatchers.IO).launch {
@@ -523,7 +523,7 @@ class DecorateAnimatedFragment : GenericFragment() {
             }
             else -> {
                 getContext()?.let { context ->
-                    getCreationMainViewModel().animateActionBar(
+                    creationMainViewModel.animateActionBar(
                         ActionBarAnimationStatus.editSticker(
                             context.getString(R.string.edit_sticker)
                         )
@@ -534,7 +534,7 @@ class DecorateAnimatedFragment : GenericFragment() {
     }
 
     private fun hideActionBar() {
-        getCreationMainViewModel().animateActionBar(
+        creationMainViewModel.animateActionBar(
             ActionBarAnimationStatus.invisibleActionBar()
         )
     }
@@ -633,7 +633,7 @@ class DecorateAnimatedFragment : GenericFragment() {
             )
 
 
-            if (getCreationMainViewModel().isCreatingStickerFromPack()) {
+            if (creationMainViewModel.isCreatingStickerFromPack()) {
 
                 LogUtility.log(
                     this, "Creating Animated Sticker..."
@@ -642,7 +642,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                     saveAssetsToStorageViewModel.createAnimatedSticker(
                         it, decorationsView.getFinalBitmap(),
                         binding.fragmentDecorateAnimatedOriginalView,
-                        decorateViewModel.getUsingAnimatedBorder(),
+                        decorateViewModel.usingAnimatedBorder,
                         {
                             // If the fragment has no context when creation finishes, no navigation
                             // happens.
@@ -673,7 +673,7 @@ class DecorateAnimatedFragment : GenericFragment() {
                     saveAssetsToStorageViewModel.createAnimatedSticker(
                         it, decorationsView.getFinalBitmap(),
                         binding.fragmentDecorateAnimatedOriginalView,
-                        decorateViewModel.getUsingAnimatedBorder(),
+                        decorateViewModel.usingAnimatedBorder,
                         {
                             context?.let { context ->
                                 val bundle = Bundle()
