@@ -94,11 +94,10 @@ class UserPacksRepository {
         cloudPack.stickers.forEach { sticker ->
             ViewHolderWithAsyncImage.initLocalDirForSaving(sticker, context)
             LogUtility.log(this, "Downloading sticker asset -> ${sticker.id} to ${sticker.fileName}")
-            val cloudStickerImageFile = recreateFileAndDirs(
+            val cloudStickerImageFile =
                 StorageUtility.getCloudStickerFile(
                     context, sticker.packId, sticker.id
-                )
-            )
+                ).recreateFileAndDirs()
 
             // Filler stickers get a bundled placeholder picked by the animated flag. first throws
             // if none matches, and !! throws if the asset folder is absent.

@@ -40,7 +40,7 @@ class JsonFileManager(context: Context?) {
             val aSticker = JSONObject()
             aSticker.put(
                 "image_file",
-                getUnescaped(stickerCloud.fileInUserPacks)
+                stickerCloud.fileInUserPacks.getUnescaped()
             )
             var emojis = stickerCloud.emojis
             // An empty emoji list is replaced by two default emojis, so every sticker entry has at
@@ -101,7 +101,7 @@ class JsonFileManager(context: Context?) {
             // nothing is saved.
             updatePackVersion(aDownloadedPackJson!!)
             val aSticker = JSONObject()
-            aSticker.put("image_file", getUnescaped(sticker.fileInUserPacks))
+            aSticker.put("image_file", sticker.fileInUserPacks.getUnescaped())
             var emojis = sticker.emojis
             if (emojis.isEmpty()) {
                 emojis = arrayListOf(
@@ -147,7 +147,7 @@ class JsonFileManager(context: Context?) {
 
     private fun saveJsonFIle(jsonObject: JSONObject?) {
         // The entire document is logged on every save.
-        LogUtility.log(this, "saveJsonFile: ${getUnescaped(jsonObject.toString())}")
+        LogUtility.log(this, "saveJsonFile: ${jsonObject.toString().getUnescaped()}")
         try {
             val config = File(jsonConfFile + StickerContentProvider.CONTENT_FILE_NAME)
             // FileWriter truncates the file, so every save rewrites the whole document from the
@@ -162,7 +162,7 @@ class JsonFileManager(context: Context?) {
     }
 
     private fun createJsonFIle(jsonObject: JSONObject) {
-        LogUtility.log(this, "Creation ${getUnescaped(jsonObject.toString())}")
+        LogUtility.log(this, "Creation ${jsonObject.toString().getUnescaped()}")
         try {
             val config = File(jsonConfFile + StickerContentProvider.CONTENT_FILE_NAME)
             // createNewFile leaves an existing file alone, but the FileWriter below still
@@ -357,9 +357,9 @@ class JsonFileManager(context: Context?) {
     private fun unEscapeEmojis(emojis: List<String?>): ArrayList<String?> {
         val e = ArrayList<String?>()
         emojis.forEach { emoji ->
-            val toAdd = if (emoji == null) null else getUnescaped(emoji)
+            val toAdd = if (emoji == null) null else emoji.getUnescaped()
             // A null entry gets a fallback emoji, so the output has the same length as the input.
-            val s = toAdd ?: getUnescaped("\\uD83D\\uDC7D") //if all else fails
+            val s = toAdd ?: "\\uD83D\\uDC7D".getUnescaped() //if all else fails
             e.add(s)
         }
         return e
@@ -381,7 +381,7 @@ class JsonFileManager(context: Context?) {
         packJson.put("publisher", "Created with Sticker Maker App")
         packJson.put(
             "tray_image_file",
-            getUnescaped(getFileName(pathToTrayIconPng))
+            pathToTrayIconPng.getFileName().getUnescaped()
         )
         packJson.put("image_data_version", 1)
         packJson.put("publisher_email", "")
@@ -420,7 +420,7 @@ class JsonFileManager(context: Context?) {
             // fewer entries than stickersNameAndEmojis.
             if (key.hasFileInUserPack()) {
                 val aSticker = JSONObject()
-                aSticker.put("image_file", getUnescaped(key.fileInUserPacks))
+                aSticker.put("image_file", key.fileInUserPacks.getUnescaped())
                 aSticker.put("emojis", JSONArray(unEscapeEmojis(value)))
                 stickersJsonArray.put(aSticker)
             }
@@ -454,7 +454,7 @@ class JsonFileManager(context: Context?) {
                                 val aListOfEmojis: MutableList<String> = ArrayList()
                                 for (k in 0 until aSticker.getJSONArray("emojis").length()) {
                                     val element = aSticker.getJSONArray("emojis").get(k) as String
-                                    aListOfEmojis.add(getUnescaped(element))
+                                    aListOfEmojis.add(element.getUnescaped())
                                 }
                                 return aListOfEmojis
                             }
@@ -466,7 +466,7 @@ class JsonFileManager(context: Context?) {
             e.printStackTrace()
             // The fallback emoji is returned only on a read failure. A pack or sticker that is not
             // found gives an empty list.
-            return arrayListOf(getUnescaped("\\uD83D\\uDC7D"))
+            return arrayListOf("\\uD83D\\uDC7D".getUnescaped())
         }
         return ArrayList()
     }
