@@ -345,7 +345,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         }
 
 
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)!!
         // Returning false cancels each frame, so the splash stays up until the view model is
         // ready. The listener then removes itself so later frames are not held back.
         content.viewTreeObserver.addOnPreDrawListener(
