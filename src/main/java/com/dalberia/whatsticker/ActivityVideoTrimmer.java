@@ -210,10 +210,10 @@ public class ActivityVideoTrimmer extends AppCompatActivity {
     private void initTrimData() {
         try{
             TrimVideoOptions trimVideoOptions = getIntent().getParcelableExtra("trim_video_option");
-            this.destinationPath = trimVideoOptions.destination;
-            this.fileName = trimVideoOptions.fileName;
-            this.isAccurateCut = trimVideoOptions.accurateCut;
-            this.compressOption = trimVideoOptions.compressOption;
+            this.destinationPath = trimVideoOptions.getDestination();
+            this.fileName = trimVideoOptions.getFileName();
+            this.isAccurateCut = trimVideoOptions.getAccurateCut();
+            this.compressOption = trimVideoOptions.getCompressOption();
             // A missing destination directory is created. If the path exists but is not a
             // directory, the exception is caught below and only printed, so the screen keeps
             // running.

@@ -9,6 +9,6 @@ import com.dalberia.whatsticker.core.models.cloud.Sticker
  */
 interface ExportActions {
     fun loadRewardedAd()
-    fun exportItem(pack: Pack?, sticker: Sticker, parentFragment: Fragment)
+    fun exportItem(pack: Pack, sticker: Sticker?, parentFragment: Fragment)
 
 }

@@ -244,7 +244,7 @@ class SearchQueryResultFragment:
         // If pack.pack is null, the id, name and creator id are sent as null. The position is
         // still sent.
         AnalyticsUtils.sendEventParams(
-            name = "ce_pack_tap_from_search_results",
+            eventName = "ce_pack_tap_from_search_results",
             mutableMapOf(
                 "cp_pack_id" to pack.pack?.id,
                 "cp_pack_name" to pack.pack?.name,
@@ -270,7 +270,7 @@ class SearchQueryResultFragment:
         index: Int
     ) {
         AnalyticsUtils.sendEventParams(
-            name = "ce_sticker_tap_from_search_results",
+            eventName = "ce_sticker_tap_from_search_results",
             mutableMapOf(
                 "cp_sticker_id" to sticker.id,
                 "cp_sticker_position" to index
@@ -306,7 +306,7 @@ class SearchQueryResultFragment:
         index: Int
     ) {
         AnalyticsUtils.sendEventParams(
-            name = "ce_pack_tap_from_search_results",
+            eventName = "ce_pack_tap_from_search_results",
             mutableMapOf(
                 "cp_pack_id" to pack.pack?.id,
                 "cp_pack_name" to pack.pack?.name,
@@ -321,7 +321,7 @@ class SearchQueryResultFragment:
 
     override fun onTapFunction(creator: Creator, index: Int) {
         AnalyticsUtils.sendEventParams(
-            name = "ce_creator_tap_from_search_results",
+            eventName = "ce_creator_tap_from_search_results",
             mutableMapOf(
                 "cp_creator_id" to creator.id,
                 "cp_creator_username" to creator.username,
