@@ -49,7 +49,7 @@ data class WorkOpModel(
         return bitmap != null
     }
 
-    val isDetection: Boolean get() {
+    fun isDetection(): Boolean {
         return detectionId != ""
     }
 
@@ -66,7 +66,7 @@ data class WorkOpModel(
         return bitmap ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
-    val isDraft: Boolean get() {
+    fun isDraft(): Boolean {
         return status == OperationStatus.DRAFT
     }
 
@@ -89,7 +89,7 @@ data class WorkOpModel(
         return operation == WorkOperation.DRAWING
     }
 
-    val isBlender: Boolean get() {
+    fun isBlender(): Boolean {
         return operation == WorkOperation.BLENDER
     }
 
