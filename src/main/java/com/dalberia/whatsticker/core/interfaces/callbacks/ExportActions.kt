@@ -5,10 +5,10 @@ import com.dalberia.whatsticker.core.models.cloud.Pack
 import com.dalberia.whatsticker.core.models.cloud.Sticker
 
 /**
- * Export takes a nullable pack, the sticker and the hosting fragment.
+ * Export takes the pack, the sticker (null to export the whole pack) and the hosting fragment.
  */
 interface ExportActions {
     fun loadRewardedAd()
-    fun exportItem(pack: Pack?, sticker: Sticker, parentFragment: Fragment)
+    fun exportItem(pack: Pack, sticker: Sticker?, parentFragment: Fragment)
 
 }
