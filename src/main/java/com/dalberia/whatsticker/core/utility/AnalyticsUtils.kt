@@ -30,8 +30,8 @@ class AnalyticsUtils {
          * Only String and Int values are copied; any other value type is dropped. Null params send
          * an empty bundle.
          */
-        fun sendEventParams(name: String, params: Map<String, Any?>? = null, removingDefaults: Boolean = false){
-            LogUtility.log(this, "$name $params")
+        fun sendEventParams(eventName: String, params: Map<String, Any?>? = null, removingDefaults: Boolean = false){
+            LogUtility.log(this, "$eventName $params")
             val bundle = Bundle()
             params?.keys?.forEach {
                 val any = params[it]
@@ -46,7 +46,7 @@ class AnalyticsUtils {
                 instance.analyticsInstance.setDefaultEventParameters(null)
             }
             // This is dropped until logFirstOpen finishes and sets initCompleted.
-            instance.sendEvent(name, bundle)
+            instance.sendEvent(eventName, bundle)
             // Defaults stay cleared after this until setDefaultParams runs again.
             if(removingDefaults){
                 instance.analyticsInstance.setDefaultEventParameters(null)
