@@ -182,7 +182,7 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
     }
 
     fun discardDrafts() {
-        overlays.removeAll { it.isDraft }
+        overlays.removeAll { it.isDraft() }
         notifyOverlaysCount()
         requestInvalidate()
     }
@@ -433,7 +433,7 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
     private fun initMatrixForOverlay(overlay: WorkOpModel?) {
         bgMatrix.reset()
 
-        if (overlay != null && overlay.isBlender) {
+        if (overlay != null && overlay.isBlender()) {
             // Blender overlays get one uniform scale that fits their longest side into the longest
             // rendered side, never below 1.
             val scaleFactor = (getRenderingMaxDim().toFloat() / overlay.bitmap!!.width.coerceAtLeast(overlay.bitmap!!.height))
