@@ -507,7 +507,7 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
      * The last entry, if it is a detection, is the one the next undo removes.
      */
     fun willRemoveDetection(): WorkOpModel? {
-        return if (overlays.isNotEmpty() && overlays.last().isDetection)
+        return if (overlays.isNotEmpty() && overlays.last().isDetection())
             overlays.last()
         else null
     }
