@@ -1,5 +1,6 @@
 package com.dalberia.whatsticker
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -299,7 +300,8 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         // theme.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-
+        // SimpleDraweeViews need Fresco set up before any layout inflates them.
+        Fresco.initialize(applicationContext)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -1,8 +1,8 @@
 package com.dalberia.whatsticker
 
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -16,13 +16,17 @@ class StartProgram {
     @Test
     fun start() {
         AppDriver.resetBackend(seeded = true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppDriver.launch()
         var last: String? = null
         AppDriver.waitUntil(60_000) {
             val now = AppDriver.destination(activity)
             if (now != last) println("screen: $now").also { last = now }
-            now == "baseMainFragment"
+            activity.findViewById<View>(R.id.fragmentSplashNextButtonView)?.visibility == View.VISIBLE
         }
+        println("screen: splash done, next button shown")
+        check(AppDriver.passSplash(activity)) { "home did not show" }
+        println("screen: ${AppDriver.destination(activity)}")
+        AppDriver.waitUntil(5_000) { false }
         val file = File("target/start-screenshot.png")
         AppDriver.screenshot(activity, file)
         println("screenshot: ${file.absolutePath}")

@@ -28,6 +28,7 @@ internal class InitAppCoroutine(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
+        StorageUtility.createAppFolders(context)
         StorageUtility.manageStickersCache(context)
 
         // re-check the user is still authenticated
