@@ -4,6 +4,7 @@ import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -11,6 +12,7 @@ import java.io.File
  * stand-in backend seeded from stubs/seed, prints each screen it reaches and writes target/start-screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class StartProgram {
 
     @Test
