@@ -6,6 +6,6 @@ import com.dalberia.whatsticker.core.repository.CreatorRepository
 /**
  * Wraps the repository call as a (Creator) -> Unit callback.
  */
-private val updateMyProfileFunction:(Creator) ->Unit={
+internal val updateMyProfileFunction:(Creator) ->Unit={
     CreatorRepository.getInstance().updateMyProfile(it)
 }

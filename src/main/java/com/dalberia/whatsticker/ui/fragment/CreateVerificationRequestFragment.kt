@@ -41,13 +41,13 @@ class CreateVerificationRequestFragment : GenericFragment() {
     override fun viewCreated(): View {
 
 
-        // Null means no request has started, so nothing happens. True shows the loader. False
-        // means the request has finished: confirm, leave the screen, then hide the loader.
+        // Null means no request has started, so nothing happens. False (being sent) shows the
+        // loader. True means the request was stored: confirm, leave the screen, then hide the loader.
         requestVerificationViewModel.creatingRequest.observe(viewLifecycleOwner) {
             if (it == null)
                 return@observe
 
-            if (it) {
+            if (!it) {
                 GlobalUiManager.showLoading(true)
             } else {
                 Toast.makeText(requireContext(), R.string.request_verified_sent, Toast.LENGTH_SHORT).show()

@@ -1,0 +1,138 @@
+package com.dalberia.whatsticker.jobs
+
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.MainActivity
+import com.dalberia.whatsticker.R
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J18: manage an own pack from its settings sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ManageOwnPackTest {
+
+    private fun pack(id: String) = AppDriver.documents("Pack").first { it.id == id }
+
+    /** Scrolls the profile list to the row showing [name] and taps it. */
+    private fun openFromProfile(a: MainActivity, name: String) {
+        assertTrue(AppDriver.tap(a, R.id.baseNavigationBarProfileView))
+        val list = AppDriver.view<RecyclerView>(a, R.id.fragmentProfileParentRecyclerView)!!
+        assertTrue("$name listed", AppDriver.waitUntil(15_000) {
+            (0 until (list.adapter?.itemCount ?: 0)).any { pos ->
+                list.scrollToPosition(pos); AppDriver.waitUntil(100) { false }
+                val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, name) }
+                row?.findViewById<View>(R.id.cloudPackItemTappableCard)?.performClick() ?: false
+            }
+        })
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+    }
+
+    private fun shows(v: View, text: String): Boolean = (v as? android.widget.TextView)?.text?.toString() == text ||
+        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
+
+    private fun settings(a: MainActivity) = assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
+
+    @Test
+    fun privatePinRenameReorderAndDelete() {
+        AppDriver.resetBackend()
+        val first = AppDriver.launch()
+        assertTrue(AppDriver.passSplash(first))
+        val me = AppDriver.signIn(first)
+        val db = FirebaseFirestore.getInstance()
+        fun seed(id: String, name: String, created: Double, pinned: Boolean, stickers: List<String>) {
+            db.collection("Pack").document(id).set(mapOf("id" to id, "name" to name, "creatorId" to me.id,
+                "creatorUsername" to me.username, "isPublic" to true, "isApproved" to true, "stickersIds" to stickers,
+                "stickersInPack" to stickers.size, "createdAt" to created, "updatedAt" to created, "isPinned" to pinned,
+                "pinnedAt" to if (pinned) created else null, "code" to "C$id", "countryId" to "GLOBAL", "shouldHide" to false))
+            stickers.forEachIndexed { i, s ->
+                db.collection("Sticker").document(s).set(mapOf("id" to s, "packId" to id, "creatorId" to me.id,
+                    "createdAt" to created, "order" to i, "isInApprovedPack" to true, "isInPublicPack" to true))
+            }
+        }
+        seed("mine", "Garden", 1712000100.0, false, listOf("g-a", "g-b", "g-c"))
+        seed("spare", "Spare", 1712000050.0, false, listOf("sp-a"))
+        for (i in 1..9) seed("pinned-$i", "Pinned $i", 1712000000.0 + i, true, listOf("p-$i"))
+        first.finish()
+        val a = AppDriver.launch()
+        assertTrue(AppDriver.passSplash(a))
+
+        openFromProfile(a, "Garden")
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalSwitchPackPrivate))
+        assertTrue(AppDriver.waitUntil { pack("mine").get("isPublic") == false })
+        assertEquals(false, pack("mine").get("isApproved"))
+
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalSwitchPackPinValue))
+        assertTrue("tenth pin taken", AppDriver.waitUntil { pack("mine").get("isPinned") == true })
+        assertTrue(pack("mine").get("pinnedAt") != null)
+
+        // Rename: a name with a stop is refused, a plain one is stored.
+        fun rename(name: String) {
+            settings(a)
+            assertTrue(AppDriver.tap(a, R.id.packSettingsModalRenamePack))
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+            edit(dialog.window!!.decorView)!!.setText(name)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppDriver.waitUntil(1_000) { false }
+        }
+        rename("Gar.den")
+        assertEquals(a.getString(R.string.notvalid_sticker_rename), ShadowToast.getTextOfLatestToast())
+        rename("Flower Garden")
+        assertTrue(AppDriver.waitUntil { pack("mine").getString("name") == "Flower Garden" })
+
+        // Reorder: drag the first sticker onto the third.
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalOrderStickersPack))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "reorderPackStickersFragment" })
+        val grid = AppDriver.view<RecyclerView>(a, R.id.orderRecyclerView)!!
+        assertTrue(AppDriver.waitUntil { grid.childCount == 3 })
+        drag(grid, grid.getChildAt(0), grid.getChildAt(2))
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+        assertEquals(listOf("g-b", "g-c", "g-a"), pack("mine").get("stickersIds"))
+
+        // An eleventh pin is refused.
+        a.onBackPressedDispatcher.onBackPressed()
+        openFromProfile(a, "Spare")
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalSwitchPackPinValue))
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.packPinLimitDescription) })
+        assertEquals(false, pack("spare").get("isPinned"))
+
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalDeletePack))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(AppDriver.waitUntil { AppDriver.documents("Pack").none { it.id == "spare" } })
+    }
+
+    /** A long press on [from], moved onto [to], then released. */
+    private fun drag(grid: RecyclerView, from: View, to: View) {
+        val (x0, y0) = from.x + from.width / 2f to from.y + from.height / 2f
+        val (x1, y1) = to.x + to.width / 2f to to.y + to.height / 2f
+        val t = SystemClock.uptimeMillis()
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        AppDriver.waitUntil(800) { false }
+        for (step in 1..10) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0))
+            AppDriver.waitUntil(60) { false }
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0))
+        AppDriver.waitUntil(500) { false }
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalberia.whatsticker.jobs
+
+import android.view.View
+import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J22: notification settings saved into the Creator's notification map. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest {
+
+    @Test
+    fun pausingAllThenTurningOneBackOnIsSaved() {
+        val (a, me) = OwnProfileTest.signedInSettings()
+        assertTrue(AppDriver.tap(a, R.id.fragmentAccountNotificationsSettings))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "accountNotificationsSettings" })
+
+        // Pausing all turns every kind off; turning one kind on again lifts the pause.
+        assertTrue(AppDriver.tap(a, R.id.fragmentAccountNotificationsPauseAllSwitch))
+        assertTrue(AppDriver.tap(a, R.id.fragmentAccountNotificationsNewFollowerSwitch))
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
+        assertTrue("back on settings", AppDriver.waitUntil { AppDriver.destination(a) == "accountSettingsFragment" })
+
+        @Suppress("UNCHECKED_CAST")
+        val saved = OwnProfileTest.myDocument(me).get("notification") as Map<String, Any?>
+        assertEquals(false, saved["pauseAll"])
+        assertEquals(true, saved["newFollower"])
+        assertEquals(false, saved["newPacksFromFollower"])
+        assertEquals(false, saved["newPacksFromUs"])
+    }
+}
