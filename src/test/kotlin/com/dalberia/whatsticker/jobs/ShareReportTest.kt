@@ -1,0 +1,93 @@
+package com.dalberia.whatsticker.jobs
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.MainActivity
+import com.dalberia.whatsticker.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J28: share a pack, a sticker and a profile; copy a pack code and a username; report a pack. */
+@RunWith(RobolectricTestRunner::class)
+class ShareReportTest {
+
+    private fun shown(v: View, text: String): Boolean = (v as? TextView)?.text?.toString() == text ||
+        (v is ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it), text) })
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shown(it, text) }
+
+    private fun sharedText(a: MainActivity): String {
+        val chooser = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    private fun clip(a: MainActivity) =
+        (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    private fun more(a: MainActivity) = assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
+
+    @Test
+    fun sharesCopiesAndReports() {
+        AppDriver.resetBackend()
+        val a = AppDriver.launch()
+        assertTrue(AppDriver.passSplash(a))
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.texts(a).contains("Bright Circles") })
+        val home = AppDriver.view<RecyclerView>(a, R.id.fragmentHomeCloudPacksRecyclerView)!!
+        row(home, "Bright Circles")!!.findViewById<View>(R.id.cloudPackItemTappableCard).performClick()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalSharePack))
+        assertTrue(sharedText(a).contains("pack-circles"))
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalCloseButton))
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCodePack))
+        assertEquals("QKDMTA", clip(a))
+
+        // Report: confirm, pick a reason, the mail app gets the report.
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalReportAbuse))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.tap(a, R.id.reportPackCopycat))
+        val mail = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Report Pack pack-circles: copycat", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // A sticker of the pack.
+        val grid = AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!
+        assertTrue(AppDriver.tap(a, R.id.stickerItemCardView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "stickerDetailsFragment" })
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalShareSticker))
+        assertTrue(sharedText(a).contains("circle-"))
+        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalCloseButton))
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+
+        // The pack's creator.
+        assertTrue(AppDriver.waitUntil { row(grid, "mia_draws")?.performClick() == true })
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "profileDetailsFragment" })
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.profileSettingsModalShare))
+        assertTrue(sharedText(a).contains("creator?id=creator-mia"))
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCode))
+        assertEquals("mia_draws", clip(a))
+    }
+}
