@@ -22,6 +22,12 @@ internal object BrowseSteps {
         return null
     }
 
+    /** Flings [list] to its last row as a user does; the scroll settles at the end (what the end-scroll paging waits for). */
+    fun endScroll(list: RecyclerView) {
+        list.smoothScrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+        AppDriver.waitUntil(3_000) { list.scrollState == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1) }
+    }
+
     fun has(v: View, text: String): Boolean =
         (v is TextView && v.text.toString().trim() == text) || (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), text) })
 
@@ -47,10 +53,11 @@ internal object BrowseSteps {
         return seen.toList()
     }
 
-    /** Fresh seeded backend, app started and past the splash, home shown. */
-    fun home(): MainActivity {
+    /** Fresh seeded backend with what [extra] writes, app started (with [intent]) and past the splash, home shown. */
+    fun home(intent: android.content.Intent? = null, extra: () -> Unit = {}): MainActivity {
         AppDriver.resetBackend()
-        val a = AppDriver.launch()
+        extra()
+        val a = AppDriver.launch(intent)
         assertTrue("home shows", AppDriver.passSplash(a))
         return a
     }

@@ -1,0 +1,63 @@
+package com.dalberia.whatsticker.jobs
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.R
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J5: another creator's profile - pinned pack first, more packs on scroll, counts, top stickers and "view all". */
+@RunWith(RobolectricTestRunner::class)
+class CreatorProfileTest {
+
+    /** The pack names of [list]'s rows in order, scrolling through it as a user does. */
+    private fun packNames(list: RecyclerView): List<String> {
+        val names = mutableListOf<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            AppDriver.waitUntil(100) { false }
+            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.textView33)?.let { names += it.text.toString() }
+        }
+        return names
+    }
+
+    @Test
+    fun profileListsPinnedPackFirstThenPagesTheRestAndShowsCountsAndTopStickers() {
+        val a = BrowseSteps.home {
+        val packs = FirebaseFirestore.getInstance().collection("Pack")
+        fun pack(id: String, createdAt: Double, pinned: Boolean) = packs.document(id).set(mapOf(
+            "id" to id, "name" to "Leo $id", "creatorId" to "creator-leo", "creatorUsername" to "leo_makes", "countryId" to "GLOBAL",
+            "isPublic" to true, "isApproved" to true, "shouldHide" to false, "isHidden" to false, "stickersIds" to listOf<String>(),
+            "downloadsCounter" to 0, "createdAt" to createdAt, "isPinned" to pinned, "pinnedAt" to if (pinned) 1718000000.0 else null))
+        val writes = (1..6).map { pack("p$it", 1600000000.0 + it, false) } + pack("pinned", 1500000000.0, true)
+        assertTrue(AppDriver.waitUntil(5_000) { writes.all { it.isComplete } })
+        }
+        BrowseSteps.openPack(a, "Diamond Party")
+        BrowseSteps.rowWith(BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView), "@leo_makes")!!.performClick()
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "profileDetailsFragment" })
+        val list = BrowseSteps.list(a, R.id.fragmentProfileParentRecyclerView)
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(BrowseSteps.textsIn(header).containsAll(listOf("Leo Park", "95", "30")))
+
+        val first = packNames(list)
+        println("DBG first $first")
+        assertEquals("Leo pinned", first[0])
+        assertEquals(7, first.size)
+        BrowseSteps.endScroll(list)
+        assertTrue(AppDriver.waitUntil(10_000) { packNames(list).size == 9 })
+        val all = packNames(list)
+        println("DBG all $all")
+        assertEquals(listOf("Leo pinned", "Blinking Lights", "Diamond Party") + (6 downTo 1).map { "Leo p$it" }, all)
+
+        list.scrollToPosition(1)
+        assertTrue(AppDriver.tap(a, R.id.creatorProfileTopDownloadViewAll))
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "topDownloadStickersFragment" })
+        val stickers = BrowseSteps.tiles(BrowseSteps.list(a, R.id.fragmentTopDownloadStickersRecyclerView), R.id.stickerItemCardView)
+        assertEquals(6, stickers.size)
+    }
+}
