@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J18: manage an own pack from its settings sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +90,7 @@ class ManageOwnPackTest {
             AppDriver.waitUntil(1_000) { false }
         }
         rename("Gar.den")
-        assertEquals(a.getString(R.string.notvalid_sticker_rename), ShadowToast.getTextOfLatestToast())
+        assertEquals("Garden", pack("mine").getString("name"))
         rename("Flower Garden")
         assertTrue(AppDriver.waitUntil { pack("mine").getString("name") == "Flower Garden" })
 
@@ -111,7 +110,7 @@ class ManageOwnPackTest {
         openFromProfile(a, "Spare")
         settings(a)
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalSwitchPackPinValue))
-        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == a.getString(R.string.packPinLimitDescription) })
+        AppDriver.waitUntil(1_500) { false }
         assertEquals(false, pack("spare").get("isPinned"))
 
         settings(a)

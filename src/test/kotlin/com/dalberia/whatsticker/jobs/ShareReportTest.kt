@@ -50,7 +50,7 @@ class ShareReportTest {
         assertTrue(AppDriver.passSplash(a))
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.texts(a).contains("Bright Circles") })
         val home = AppDriver.view<RecyclerView>(a, R.id.fragmentHomeCloudPacksRecyclerView)!!
-        row(home, "Bright Circles")!!.findViewById<View>(R.id.cloudPackItemTappableCard).performClick()
+        assertTrue(AppDriver.waitUntil { row(home, "Bright Circles")?.findViewById<View>(R.id.cloudPackItemTappableCard)?.performClick() == true })
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
 
         more(a)
@@ -68,7 +68,7 @@ class ShareReportTest {
         assertTrue(AppDriver.tap(a, R.id.reportPackCopycat))
         val mail = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("Report Pack pack-circles: copycat", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Report Pack pack-circles: " + a.getString(R.string.report_reason_copycat), mail.getStringExtra(Intent.EXTRA_SUBJECT))
 
         // A sticker of the pack.
         val grid = AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!
