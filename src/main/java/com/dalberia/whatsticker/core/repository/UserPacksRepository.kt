@@ -165,10 +165,11 @@ class UserPacksRepository {
             val fileDirPath = StorageUtility.getMyPackDirectory(context, suffix)
             fileDirPath.makeDirectoryIfNotExists()
             stickerLists[index].forEach { sticker ->
-                val cacheFile = StorageUtility.getCloudStickerPath(context, sticker).file
-                // Stickers without a cached file are skipped without notice.
-                if (cacheFile.exists()) {
-                    cacheFile.copyTo((fileDirPath + File.separator + sticker.fileName).file, true)
+                // The sticker as prepareAllStickersForDownload left it in the first pack's folder; the
+                // first chunk already lies there. Stickers without that file are skipped without notice.
+                val cacheFile = StorageUtility.getMyPackStickerFile(context, sticker.packId, sticker.fileInUserPacks)
+                if (index != 0 && cacheFile.isFile) {
+                    cacheFile.copyTo((fileDirPath + File.separator + sticker.fileInUserPacks).file, true)
                 }
             }
         }

@@ -140,7 +140,7 @@ data class Pack(
 	}
 
 	val stickersNameAndEmojis: Map<Sticker, List<String>> get() {
-		val map = HashMap<Sticker, List<String>>()
+		val map = LinkedHashMap<Sticker, List<String>>()
 		for (sticker in stickers) {
 			map[sticker] = sticker.emojis
 		}
