@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.ui.dialog.ExportPackToModal
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J10's two size rules, from home's add buttons: a pack past 30 stickers goes to WhatsApp as packs of at most 30; an own pack under three is offered duplicates first. */
+/** J10's two size rules, from home's add buttons: a pack past 30 stickers goes to WhatsApp as packs of at most 30; an own pack under three is offered duplicates first; without ad consent nothing opens. */
 @RunWith(RobolectricTestRunner::class)
 class ExportSizeRulesTest {
 
@@ -76,6 +77,13 @@ class ExportSizeRulesTest {
         mine.forEach { sid ->
             resolver.openAssetFileDescriptor(Uri.parse("content://$authority/stickers_asset/$ownId/$sid.webp"), "r")!!.use { assertTrue(it.length > 0) }
         }
+
+        // Gate: once ads may no longer be requested (consent reset), an add tap opens nothing.
+        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
+        a.consentInformation.reset()
+        addFromHome(a, "My Own")
+        AppDriver.waitUntil(3_000) { false }
+        assertTrue(AppDriver.dialogs(a.supportFragmentManager).none { it is ExportPackToModal })
     }
 
     /** Writes a public pack of [count] stickers (images copied from a seeded one) into the backend. */
