@@ -30,6 +30,7 @@ import com.dalberia.whatsticker.core.models.sticker_creation.CreatingStickerMode
 import com.dalberia.whatsticker.core.repository.CreatorRepository
 import com.dalberia.whatsticker.core.utility.AdsManager
 import com.dalberia.whatsticker.core.utility.AnalyticsUtils
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalberia.whatsticker.core.utility.FirebaseUtility
 import com.dalberia.whatsticker.core.utility.GlobalUiManager
 import com.dalberia.whatsticker.core.utility.PermissionsUtility
@@ -302,6 +303,12 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         super.onCreate(savedInstanceState)
         // SimpleDraweeViews need Fresco set up before any layout inflates them.
         Fresco.initialize(applicationContext)
+        // Analytics' SDK handle and prefs, which nothing else sets; logFirstOpen lets events through.
+        AnalyticsUtils.getInstance().apply {
+            analyticsInstance = FirebaseAnalytics.getInstance(applicationContext)
+            sharedPreferences = getSharedPreferences("analytics", MODE_PRIVATE)
+            logFirstOpen()
+        }
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
