@@ -1,0 +1,138 @@
+package com.dalberia.whatsticker.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.MainActivity
+import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.repository.AiFilterRepository
+import com.dalberia.whatsticker.core.utility.SharedUtility
+import com.dalberia.whatsticker.core.utility.UserSubStatus
+import com.dalberia.whatsticker.core.viewmodel.AiFilterViewModel
+import com.dalberia.whatsticker.ui.dialog.AiWrongImageModal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J14: AI stickers from a face photo, behind the pro gate. */
+@RunWith(RobolectricTestRunner::class)
+class AiStickersTest {
+
+    private fun openAi(a: MainActivity) {
+        assertTrue(AppDriver.tap(a, R.id.baseNavigationBarCreateStickerView))
+        assertTrue(AppDriver.tap(a, R.id.baseNavigationBarCreationAiHeader))
+    }
+
+    private fun host(m: FragmentManager, id: Int): NavHostFragment? = m.fragments.firstNotNullOfOrNull {
+        (it as? NavHostFragment)?.takeIf { h -> h.id == id } ?: host(it.childFragmentManager, id)
+    }
+
+    /** The view [id] of the screen shown in the creation flow's nav host. */
+    private fun <T : View> onScreen(a: MainActivity, id: Int): T? =
+        host(a.supportFragmentManager, R.id.baseStaticFragmentContainer)?.childFragmentManager?.primaryNavigationFragment?.view?.findViewById(id)
+
+    private fun screen(a: MainActivity) = AppDriver.innerDestination(a, R.id.baseStaticFragmentContainer)
+
+    /** Taps the tile of the AIFilterSet document [id] in the shown filter list. */
+    private fun tapFilter(a: MainActivity, id: String) {
+        val index = AiFilterRepository.getInstance().getFiltersList().indexOfFirst { it.id == id }
+        val list = onScreen<RecyclerView>(a, R.id.fragmentChooseAiFilterRecyclerView)!!
+        list.scrollToPosition(index)
+        assertTrue(AppDriver.waitUntil(5_000) { list.findViewHolderForAdapterPosition(index) != null })
+        list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.aiFilterItemCardView)!!.performClick()
+        AppDriver.waitUntil(500) { false }
+    }
+
+    /** Picks [image] from the gallery for the tapped filter and taps the crop's done button. */
+    private fun pickAndCrop(a: MainActivity, image: File) {
+        assertTrue(AppDriver.tap(a, R.id.aiFilterChooseImageSourceImage))
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        assertTrue("crop screen", AppDriver.waitUntil(10_000) { screen(a) == "aiCropFragment" })
+        AppDriver.waitUntil(2_000) { false }
+        onScreen<View>(a, R.id.secondaryTopBarActionImageView)!!.performClick()
+    }
+
+    private fun picture(a: MainActivity, name: String, face: Boolean): File {
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.rgb(230, 200, 170))
+            if (face) drawCircle(150f, 150f, 90f, Paint().apply { color = Color.rgb(120, 70, 40) })
+        }
+        return File(a.cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    @Test
+    fun introOnFirstUseThenThePaywallGate_behindItAFacePhotoBecomesFilteredImagesAndStickers() {
+        AppDriver.resetBackend()
+        val a = AppDriver.launch()
+        assertTrue(AppDriver.passSplash(a))
+        openAi(a)
+        assertTrue("intro slide 1", AppDriver.waitUntil(5_000) {
+            AppDriver.innerDestination(a, R.id.aiAvatarModalFragmentContainer) == "aiOnBoardingModalSlide1" })
+        assertTrue(AppDriver.tap(a, R.id.aiAvatarModalStartButton))
+        assertEquals("aiOnBoardingModalSlide2", AppDriver.innerDestination(a, R.id.aiAvatarModalFragmentContainer))
+        assertTrue(AppDriver.tap(a, R.id.aiAvatarModalStartButton))
+        assertTrue("filter list", AppDriver.waitUntil(10_000) { screen(a) == "chooseAiFilterFragment" })
+        val shown = onScreen<RecyclerView>(a, R.id.fragmentChooseAiFilterRecyclerView)!!.adapter!!
+        assertTrue(AppDriver.waitUntil(5_000) { shown.itemCount == AppDriver.documents("AIFilterSet").size })
+
+        // An unpaid user's tap goes to the paywall (no store here: the try-later message) and no further.
+        assertFalse(UserSubStatus.instance.userIsPro())
+        tapFilter(a, "aifilter-cartoon")
+        assertEquals(a.getString(R.string.generic_try_later_error), ShadowToast.getTextOfLatestToast())
+        assertNull(AppDriver.view<View>(a, R.id.aiFilterChooseImageSourceImage))
+
+        // Not again: the intro's start marked it shown.
+        assertFalse(SharedUtility.shouldShowAiModal(a))
+
+        // Behind the gate: billing hands the app a purchase.
+        UserSubStatus.instance.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), listOf(Purchase(
+            """{"productId":"weekly_pro","purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"t1","autoRenewing":true,"acknowledged":true}""", "")))
+        shadowOf(a.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        // A picture with no face is refused.
+        tapFilter(a, "aifilter-cartoon")
+        pickAndCrop(a, picture(a, "blank.png", face = false))
+        assertTrue("wrong image", AppDriver.waitUntil(10_000) { AppDriver.dialogs(a.supportFragmentManager).any { it is AiWrongImageModal } })
+        assertEquals("aiCropFragment", screen(a))
+        assertTrue(AppDriver.tap(a, R.id.aiAvatarModalStartButton))
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.waitUntil(5_000) { screen(a) == "chooseAiFilterFragment" })
+
+        tapFilter(a, "aifilter-cartoon")
+        pickAndCrop(a, picture(a, "face.png", face = true))
+        assertTrue("filter ran", AppDriver.waitUntil(60_000) { screen(a) == "finalizeAiAvatarFragment" })
+        val results = ViewModelProvider(a)[AiFilterViewModel::class.java].resultsFromFilter.images
+        assertEquals("one image per prompt", 3, results.size)
+        assertTrue(AppDriver.waitUntil(5_000) { onScreen<View>(a, R.id.fragmentAiAvatarCurrentImageSaveImageView)?.isShown == true })
+
+        onScreen<View>(a, R.id.fragmentAiAvatarCurrentImageSaveImageView)!!.performClick()
+        assertTrue(AppDriver.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.image_saved_successfully) })
+
+        onScreen<View>(a, R.id.secondaryTopBarActionTextView)!!.performClick()
+        assertTrue("stickers made", AppDriver.waitUntil(10_000) { screen(a) == "stickerDoneFragment" })
+    }
+}
