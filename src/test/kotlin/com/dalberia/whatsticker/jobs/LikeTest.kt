@@ -1,5 +1,7 @@
 package com.dalberia.whatsticker.jobs
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -88,3 +90,20 @@ internal fun firstView(a: MainActivity, id: Int): View? =
 internal fun texts(root: View): List<String> =
     (if (root is TextView) listOf(root.text.toString()) else emptyList()) +
         ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+/** A finger drags across [rv] by (dx, dy) in 20 steps, then lifts. */
+internal fun drag(rv: View, x0: Float, y0: Float, dx: Float, dy: Float) {
+    val t = SystemClock.uptimeMillis()
+    rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+    (1..20).forEach { rv.dispatchTouchEvent(MotionEvent.obtain(t, t + it * 10L, MotionEvent.ACTION_MOVE, x0 + dx * it / 20, y0 + dy * it / 20, 0)) }
+    rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0))
+}
+
+/** The user drags the list up, a screen at a time, until its end. */
+internal fun dragUp(rv: View) {
+    var n = 0
+    do {
+        drag(rv, rv.width / 2f, rv.height - 5f, 0f, -(rv.height - 10f))
+        AppDriver.waitUntil(400) { false }
+    } while (rv.canScrollVertically(1) && ++n < 30)
+}

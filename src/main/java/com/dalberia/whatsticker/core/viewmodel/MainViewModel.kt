@@ -128,7 +128,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val user = FirebaseAuth.getInstance().currentUser ?: return@launch
             val profilePath = user.uid ?: return@launch
             CreatorRepository.getInstance().getCreator(profilePath, true)?.let{ creator ->
-                prepareCreatorForDetails(creator) { }
+                prepareCreatorForDetails(creator) { CreatorRepository.getInstance().updateMyProfile(it) }
             }
         }
     }
