@@ -70,7 +70,7 @@ class FollowTest {
         list().scrollToPosition(0)
         AppDriver.waitUntil(500) { false }
         val row = list().getChildAt(0)
-        val name = texts(row).first { it.startsWith("fan_") || it.startsWith("whatsticker") }
+        val name = listedNames(a)[list().getChildAdapterPosition(row)]
         row.performClick()
         assertTrue("creator opened", AppDriver.waitUntil(15_000) { AppDriver.destination(a) == "profileDetailsFragment" && AppDriver.texts(a).contains(name) })
     }
