@@ -44,7 +44,7 @@ internal class ManageEditedTagsJob(
             val params =
                 mutableMapOf("cp_sticker_id" to taggableModel.id, "cp_pack_id" to taggableModel.packId, "cp_sticker_tags_ids" to tagsIds.dropLast(2))
             AnalyticsUtils.sendEventParams("ce_sticker_tags_edited_from_add_stickers", params)
-            val sticker = StickerRepository.getInstance().changeStickerTags(taggableModel, finalTags)
+            val sticker = StickerRepository.getInstance().changeStickerTags(taggableModel, ids)
             if (sticker == null) {
                 GlobalUiManager.showMessage(R.string.generic_error)
             } else {
@@ -71,7 +71,7 @@ internal class ManageEditedTagsJob(
             ids.forEach { s -> tagsIds += "$s, " }
             val params = mutableMapOf("cp_pack_id" to taggableModel.id, "cp_pack_name" to taggableModel.name, "cp_pack_tags_ids" to tagsIds.dropLast(2))
             AnalyticsUtils.sendEventParams("ce_pack_tags_edited_from_add_stickers", params)
-            val pack = PacksRepository.getInstance().changePackTags(taggableModel, finalTags)
+            val pack = PacksRepository.getInstance().changePackTags(taggableModel, ids)
             if (pack == null) {
                 GlobalUiManager.showMessage(R.string.generic_error)
                 GlobalUiManager.showLoading(false)
