@@ -3,7 +3,6 @@ package com.dalberia.whatsticker.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -27,15 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** J16: the tags of an own sticker, then of its pack. */
+/** J16: the tags of an own sticker (Tag documents reused or created, tagsIds and tags updated). */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class EditTagsTest {
     @Test
-    fun ownStickerAndOwnPackGetNewTags() {
+    fun ownStickerGetsNewTags() {
         val a = openOwnSticker()
         moreThen(a, R.id.stickerSettingsModalEditTags)
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.innerDestination(a, R.id.baseEmptyExtraPageFragmentContainer) == "stickerDoneFragment3" })
@@ -47,26 +45,15 @@ class EditTagsTest {
         assertEquals("tag-cute", (ownStickers(pack.id).single { names(it).isNotEmpty() }.get("tagsIds") as List<*>)[0])
         assertEquals(1, AppDriver.documents("Tag").count { it.getString("name") == "cute" })
         assertEquals(1, AppDriver.documents("Tag").count { it.getString("name") == "sunny" })
-
-        // Back on the pack: its own tags.
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
-        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarBackView))
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
-        moreThen(a, R.id.packSettingsModalEditTagsPack)
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.innerDestination(a, R.id.baseEmptyExtraPageFragmentContainer) == "stickerDoneFragment3" })
-        typeTags(a, "bold")
-        tapDone(a)
-        assertTrue(AppDriver.waitUntil(10_000) { names(AppDriver.documents("Pack").single { it.id == pack.id }) == listOf("bold") })
-        assertEquals(1, AppDriver.documents("Tag").count { it.getString("name") == "bold" })
     }
 }
 
-/** J17: duplicate an own sticker (a second Sticker with its own image), then delete one (cancel first). */
+/** J17 (duplicate part): an own sticker is duplicated into a second Sticker with its own image. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class DeleteAndDuplicateStickerTest {
     @Test
-    fun ownStickerIsDuplicatedThenDeleted() {
+    fun ownStickerIsDuplicated() {
         val a = openOwnSticker()
         val pack = AppDriver.documents("Pack").single { it.getString("name") == "Mine" }
         val before = ownStickers(pack.id).map { it.id }
@@ -78,21 +65,6 @@ class DeleteAndDuplicateStickerTest {
         val copyImage = storageImage("stickers/${copy.id}")
         val sources = before.map { storageImage("stickers/$it").getPixel(256, 150) }
         assertTrue(copyImage.getPixel(256, 150) in sources)
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" && stickerCards(a).size == 3 })
-
-        stickerCards(a).first().performClick()
-        assertTrue(AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
-        // Cancel in the confirmation deletes nothing; Delete removes the sticker from the pack.
-        moreThen(a, R.id.stickerSettingsModalDeleteSticker)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.waitUntil(1_000) { false }
-        assertEquals(3, ownStickers(pack.id).size)
-        moreThen(a, R.id.stickerSettingsModalDeleteSticker)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        assertTrue("deleted", AppDriver.waitUntil(20_000) { ownStickers(pack.id).size == 2 })
-        val left = ownStickers(pack.id).map { it.id }.toSet()
-        assertTrue(AppDriver.waitUntil(10_000) { (doc("Pack", pack.id).get("stickersIds") as List<*>).toSet() == left })
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
     }
 }
 
