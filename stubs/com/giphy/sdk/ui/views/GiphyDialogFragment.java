@@ -34,7 +34,11 @@ public class GiphyDialogFragment extends DialogFragment {
         void didSearchTerm(@NonNull String term);
     }
 
-    private GifSelectionListener gifSelectionListener;
+    /*
+     * A field, as the SDK's Kotlin property: a Java getter would shadow the caller's own getGifSelectionListener()
+     * inside apply { gifSelectionListener = getGifSelectionListener() } and hand back null.
+     */
+    public GifSelectionListener gifSelectionListener;
 
     public static GiphyDialogFragment newInstance(GPHSettings settings) {
         GiphyDialogFragment fragment = new GiphyDialogFragment();
@@ -42,14 +46,6 @@ public class GiphyDialogFragment extends DialogFragment {
         args.putSerializable("gph_settings", settings);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    public GifSelectionListener getGifSelectionListener() {
-        return gifSelectionListener;
-    }
-
-    public void setGifSelectionListener(GifSelectionListener listener) {
-        gifSelectionListener = listener;
     }
 
     private GPHSettings settings() {
