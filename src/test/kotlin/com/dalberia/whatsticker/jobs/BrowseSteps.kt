@@ -22,10 +22,21 @@ internal object BrowseSteps {
         return null
     }
 
-    /** Flings [list] to its last row as a user does; the scroll settles at the end (what the end-scroll paging waits for). */
+    /** Drags [list] upwards by a finger, as a user does at its end; the drag settles (what end-scroll paging waits for). */
     fun endScroll(list: RecyclerView) {
-        list.smoothScrollToPosition((list.adapter?.itemCount ?: 1) - 1)
-        AppDriver.waitUntil(3_000) { list.scrollState == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1) }
+        list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+        AppDriver.waitUntil(200) { false }
+        val x = list.width / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        var drags = 0
+        fun touch(action: Int, y: Float, t: Long) = android.view.MotionEvent.obtain(down + drags * 2_000L, t, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        do {
+            val t = down + drags * 2_000L
+            touch(android.view.MotionEvent.ACTION_DOWN, list.height * 0.8f, t)
+            for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, list.height * (0.8f - step * 0.06f), t + step * 100L)
+            touch(android.view.MotionEvent.ACTION_UP, list.height * 0.2f, t + 1_100L)
+            AppDriver.waitUntil(3_000) { list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        } while (list.canScrollVertically(1) && ++drags < 10)
     }
 
     fun has(v: View, text: String): Boolean =
@@ -42,15 +53,19 @@ internal object BrowseSteps {
         return AppDriver.view(a, id)!!
     }
 
-    /** Every laid-out view [id] in the rows of [list], after scrolling through it to the end. */
-    fun tiles(list: RecyclerView, id: Int): List<View> {
-        val seen = LinkedHashSet<View>()
-        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(position)
-            AppDriver.waitUntil(100) { false }
-            (0 until list.childCount).mapNotNullTo(seen) { list.getChildAt(it).findViewById(id) }
-        }
-        return seen.toList()
+    /** The adapter positions of [list] whose row holds a view [id], scrolling through it as a user does. */
+    fun tiles(list: RecyclerView, id: Int): List<Int> =
+        (0 until (list.adapter?.itemCount ?: 0)).filter { tile(list, it, id) != null }
+
+    /** The texts of the TextView [id] in the rows of [list], in order, scrolling through it as a user does. */
+    fun names(list: RecyclerView, id: Int): List<String> =
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { (tile(list, it, id) as? TextView)?.text?.toString() }
+
+    /** The view [id] in the row at [position] of [list], scrolled into view. */
+    fun tile(list: RecyclerView, position: Int, id: Int): View? {
+        list.scrollToPosition(position)
+        AppDriver.waitUntil(1_000) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
     }
 
     /** Fresh seeded backend with what [extra] writes, app started (with [intent]) and past the splash, home shown. */

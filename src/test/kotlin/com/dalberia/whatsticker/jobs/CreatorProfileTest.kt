@@ -1,7 +1,5 @@
 package com.dalberia.whatsticker.jobs
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
 import com.google.firebase.firestore.FirebaseFirestore
@@ -14,17 +12,6 @@ import org.robolectric.RobolectricTestRunner
 /** J5: another creator's profile - pinned pack first, more packs on scroll, counts, top stickers and "view all". */
 @RunWith(RobolectricTestRunner::class)
 class CreatorProfileTest {
-
-    /** The pack names of [list]'s rows in order, scrolling through it as a user does. */
-    private fun packNames(list: RecyclerView): List<String> {
-        val names = mutableListOf<String>()
-        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(position)
-            AppDriver.waitUntil(100) { false }
-            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.textView33)?.let { names += it.text.toString() }
-        }
-        return names
-    }
 
     @Test
     fun profileListsPinnedPackFirstThenPagesTheRestAndShowsCountsAndTopStickers() {
@@ -44,14 +31,12 @@ class CreatorProfileTest {
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(BrowseSteps.textsIn(header).containsAll(listOf("Leo Park", "95", "30")))
 
-        val first = packNames(list)
-        println("DBG first $first")
+        val first = BrowseSteps.names(list, R.id.textView33)
         assertEquals("Leo pinned", first[0])
         assertEquals(7, first.size)
         BrowseSteps.endScroll(list)
-        assertTrue(AppDriver.waitUntil(10_000) { packNames(list).size == 9 })
-        val all = packNames(list)
-        println("DBG all $all")
+        assertTrue(AppDriver.waitUntil(10_000) { BrowseSteps.names(list, R.id.textView33).size == 9 })
+        val all = BrowseSteps.names(list, R.id.textView33)
         assertEquals(listOf("Leo pinned", "Blinking Lights", "Diamond Party") + (6 downTo 1).map { "Leo p$it" }, all)
 
         list.scrollToPosition(1)

@@ -1,11 +1,9 @@
 package com.dalberia.whatsticker.jobs
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.adapters.CloudPacksAdapter
+import com.dalberia.whatsticker.ui.dialog.RequestLoginModal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,27 +15,27 @@ import org.robolectric.RobolectricTestRunner
 class HomeFeedTest {
 
     @Test
-    fun homeListsThePacksAndATapOpensTheTappedPack() {
-        AppDriver.resetBackend()
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
-        val rv = AppDriver.view<RecyclerView>(a, R.id.fragmentHomeCloudPacksRecyclerView)!!
-        assertTrue(AppDriver.waitUntil(10_000) { (rv.adapter?.itemCount ?: 0) > 0 })
-        rowWith(rv, "Diamond Party")!!.findViewById<View>(R.id.cloudPackItemTappableCard)!!.performClick()
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
-        println("DBG TEXTS " + AppDriver.texts(a))
-    }
+    fun homeListsThePacksBannersAndTagsPagesOnEndScrollAndATapOpensTheTappedPack() {
+        val a = BrowseSteps.home()
+        AppDriver.waitUntil(2_000) { false }
+        val list = BrowseSteps.list(a, R.id.fragmentHomeCloudPacksRecyclerView)
+        val firstPage = BrowseSteps.names(list, R.id.textView33)
+        println("DBG " + firstPage + " " + list.adapter!!.itemCount)
+        assertEquals(listOf("Bright Circles", "Square Moods", "Diamond Party", "Little Triangles", "Rainbow Rings"), firstPage)
+        assertTrue(BrowseSteps.rowWith(list, "colors") != null)
 
-    /** Scrolls [list] as a user does until a row showing [text] is laid out; that row. */
-    private fun rowWith(list: RecyclerView, text: String): View? {
-        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(position)
-            AppDriver.waitUntil(200) { false }
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { has(it, text) }?.let { return it }
-        }
-        return null
-    }
+        // the sign-in banner asks a guest to sign in
+        val banners = (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == CloudPacksAdapter.PackListItem.VIEW_TYPE_BANNER }
+        assertEquals(2, banners.size)
+        list.scrollToPosition(banners[1])
+        AppDriver.waitUntil(300) { false }
+        list.findViewHolderForAdapterPosition(banners[1])!!.itemView.performClick()
+        assertTrue(AppDriver.waitUntil(5_000) { AppDriver.dialogs(a.supportFragmentManager).any { it is RequestLoginModal } })
+        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
 
-    private fun has(v: View, text: String): Boolean =
-        (v is TextView && v.text.toString() == text) || (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), text) })
+        BrowseSteps.endScroll(list)
+        assertTrue(AppDriver.waitUntil(10_000) { BrowseSteps.rowWith(list, "Blinking Lights") != null })
+        BrowseSteps.openPack(a, "Blinking Lights")
+        assertTrue(AppDriver.texts(a).containsAll(listOf("Blinking Lights", "@leo_makes")))
+    }
 }

@@ -23,7 +23,7 @@ class PackDetailsTest {
         val stickers = BrowseSteps.tiles(grid, R.id.stickerItemCardView)
         assertEquals(3, stickers.size)
 
-        stickers[1].performClick()
+        BrowseSteps.tile(grid, stickers[1], R.id.stickerItemCardView)!!.performClick()
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
         println("DBG " + AppDriver.texts(a))
         assertTrue(AppDriver.tap(a, R.id.secondaryTopBarBackView))

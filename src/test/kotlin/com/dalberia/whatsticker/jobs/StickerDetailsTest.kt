@@ -20,14 +20,16 @@ class StickerDetailsTest {
     fun stickerShowsItsRelatedStickersWhichOpenInTurnAndLeadsToItsPack() {
         val a = BrowseSteps.home()
         BrowseSteps.openPack(a, "Bright Circles")
-        BrowseSteps.tiles(BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView), R.id.stickerItemCardView)[0].performClick()
+        val grid = BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView)
+        BrowseSteps.tile(grid, BrowseSteps.tiles(grid, R.id.stickerItemCardView)[0], R.id.stickerItemCardView)!!.performClick()
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
         assertTrue(AppDriver.texts(a).contains("Bright Circles"))
         assertEquals(listOf("1.2K", "103"), counts(a))
 
-        val related = BrowseSteps.tiles(BrowseSteps.list(a, R.id.fragmentStickerDetailsStickersRecyclerView), R.id.stickerItemCardView)
+        val relatedList = BrowseSteps.list(a, R.id.fragmentStickerDetailsStickersRecyclerView)
+        val related = BrowseSteps.tiles(relatedList, R.id.stickerItemCardView)
         assertEquals(3, related.size)
-        related[0].performClick()
+        BrowseSteps.tile(relatedList, related[0], R.id.stickerItemCardView)!!.performClick()
         assertTrue(AppDriver.waitUntil(10_000) { counts(a) == listOf("800", "77") })
         assertEquals("stickerDetailsFragment", AppDriver.destination(a))
 
