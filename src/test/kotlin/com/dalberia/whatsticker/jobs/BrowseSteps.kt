@@ -64,8 +64,8 @@ internal object BrowseSteps {
     /** The view [id] in the row at [position] of [list], scrolled into view. */
     fun tile(list: RecyclerView, position: Int, id: Int): View? {
         list.scrollToPosition(position)
-        AppDriver.waitUntil(1_000) { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
+        AppDriver.waitUntil(1_000) { list.layoutManager?.findViewByPosition(position) != null }
+        return list.layoutManager?.findViewByPosition(position)?.findViewById(id)
     }
 
     /** Fresh seeded backend with what [extra] writes, app started (with [intent]) and past the splash, home shown. */
