@@ -41,7 +41,6 @@ class DeeplinkTest {
 
         val sticker = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplink-host.example/sticker?id=ring-cyan")))
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(sticker) == "stickerDetailsFragment" })
-        println("DBG " + AppDriver.texts(sticker))
         assertTrue(AppDriver.texts(sticker).contains("Rainbow Rings"))
         sticker.finish()
 

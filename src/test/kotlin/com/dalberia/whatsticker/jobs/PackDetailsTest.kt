@@ -16,7 +16,6 @@ class PackDetailsTest {
     fun packShowsItsStickersCreatorAndLikesAndOpensStickerAndCreator() {
         val a = BrowseSteps.home()
         BrowseSteps.openPack(a, "Diamond Party")
-        println("DBG " + AppDriver.texts(a))
         val grid = BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView)
         assertTrue(AppDriver.texts(a).containsAll(listOf("Diamond Party", "@leo_makes")))
         assertEquals(listOf("1.5K", "240"), BrowseSteps.textsIn(AppDriver.view(a, R.id.include7)!!).map { it.trim() })
@@ -25,12 +24,10 @@ class PackDetailsTest {
 
         BrowseSteps.tile(grid, stickers[1], R.id.stickerItemCardView)!!.performClick()
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
-        println("DBG " + AppDriver.texts(a))
         assertTrue(AppDriver.tap(a, R.id.secondaryTopBarBackView))
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
 
         BrowseSteps.rowWith(BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView), "@leo_makes")!!.performClick()
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "profileDetailsFragment" })
-        println("DBG " + AppDriver.texts(a))
     }
 }
