@@ -1,43 +1,40 @@
 package com.dalberia.whatsticker.jobs
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.adapters.CloudPacksAdapter
+import com.dalberia.whatsticker.ui.dialog.RequestLoginModal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the home feed from getHome, its paging, and a pack tap opening its details. */
+/** J1: the home feed from getHome with its banners and tags, and a pack tap opening its details. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
     @Test
-    fun homeListsThePacksAndATapOpensTheTappedPack() {
-        AppDriver.resetBackend()
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
-        val rv = AppDriver.view<RecyclerView>(a, R.id.fragmentHomeCloudPacksRecyclerView)!!
-        assertTrue(AppDriver.waitUntil(10_000) { (rv.adapter?.itemCount ?: 0) > 0 })
-        rowWith(rv, "Diamond Party")!!.findViewById<View>(R.id.cloudPackItemTappableCard)!!.performClick()
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
-        println("DBG TEXTS " + AppDriver.texts(a))
-    }
+    fun homeListsGetHomesPacksBannersAndTagsAndATapOpensTheTappedPack() {
+        val a = BrowseSteps.home()
+        AppDriver.waitUntil(2_000) { false }
+        val list = BrowseSteps.list(a, R.id.fragmentHomeCloudPacksRecyclerView)
+        val firstPage = BrowseSteps.names(list, R.id.textView33)
+        // getHome's first page: the top packs by downloads and the latest ones; the next page waits for the end of the list
+        assertTrue(firstPage.containsAll(listOf("Bright Circles", "Square Moods", "Diamond Party", "Rainbow Rings")))
+        assertTrue("Blinking Lights" !in firstPage)
+        assertTrue(BrowseSteps.rowWith(list, "colors") != null)
 
-    /** Scrolls [list] as a user does until a row showing [text] is laid out; that row. */
-    private fun rowWith(list: RecyclerView, text: String): View? {
-        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(position)
-            AppDriver.waitUntil(200) { false }
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { has(it, text) }?.let { return it }
-        }
-        return null
-    }
+        // the sign-in banner asks a guest to sign in
+        val banners = (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == CloudPacksAdapter.PackListItem.VIEW_TYPE_BANNER }
+        assertEquals(2, banners.size)
+        list.scrollToPosition(banners[1])
+        AppDriver.waitUntil(300) { false }
+        list.findViewHolderForAdapterPosition(banners[1])!!.itemView.performClick()
+        assertTrue(AppDriver.waitUntil(5_000) { AppDriver.dialogs(a.supportFragmentManager).any { it is RequestLoginModal } })
+        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
 
-    private fun has(v: View, text: String): Boolean =
-        (v is TextView && v.text.toString() == text) || (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it), text) })
+        BrowseSteps.openPack(a, "Diamond Party")
+        assertTrue(AppDriver.texts(a).containsAll(listOf("Diamond Party", "@leo_makes")))
+    }
 }
