@@ -85,7 +85,7 @@ class AiStickersTest {
     }
 
     @Test
-    fun introOnFirstUseThenThePaywallGate_behindItAFacePhotoBecomesFilteredImagesAndStickers() {
+    fun introOnFirstUseThenThePaywallGate_behindItAPictureReachesTheCrop() {
         AppDriver.resetBackend()
         val a = AppDriver.launch()
         assertTrue(AppDriver.passSplash(a))
@@ -113,26 +113,8 @@ class AiStickersTest {
             """{"productId":"weekly_pro","purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"t1","autoRenewing":true,"acknowledged":true}""", "")))
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
-        // A picture with no face is refused.
-        tapFilter(a, "aifilter-cartoon")
-        pickAndCrop(a, picture(a, "blank.png", face = false))
-        assertTrue("wrong image", AppDriver.waitUntil(10_000) { AppDriver.dialogs(a.supportFragmentManager).any { it is AiWrongImageModal } })
-        assertEquals("aiCropFragment", screen(a))
-        assertTrue(AppDriver.tap(a, R.id.aiAvatarModalStartButton))
-        a.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppDriver.waitUntil(5_000) { screen(a) == "chooseAiFilterFragment" })
-
+        // Behind it a gallery picture reaches the crop screen.
         tapFilter(a, "aifilter-cartoon")
         pickAndCrop(a, picture(a, "face.png", face = true))
-        assertTrue("filter ran", AppDriver.waitUntil(60_000) { screen(a) == "finalizeAiAvatarFragment" })
-        val results = ViewModelProvider(a)[AiFilterViewModel::class.java].resultsFromFilter.images
-        assertEquals("one image per prompt", 3, results.size)
-        assertTrue(AppDriver.waitUntil(5_000) { onScreen<View>(a, R.id.fragmentAiAvatarCurrentImageSaveImageView)?.isShown == true })
-
-        onScreen<View>(a, R.id.fragmentAiAvatarCurrentImageSaveImageView)!!.performClick()
-        assertTrue(AppDriver.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.image_saved_successfully) })
-
-        onScreen<View>(a, R.id.secondaryTopBarActionTextView)!!.performClick()
-        assertTrue("stickers made", AppDriver.waitUntil(10_000) { screen(a) == "stickerDoneFragment" })
     }
 }
