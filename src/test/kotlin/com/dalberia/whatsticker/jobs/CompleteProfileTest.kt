@@ -19,14 +19,7 @@ class CompleteProfileTest {
 
     @Test
     fun stepsSaveNameUsernameAndBioThenTheWizardStaysAway() {
-        AppDriver.resetBackend()
-        val first = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(first))
-        val me = AppDriver.signIn(first)
-        first.finish()
-
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        val (a, me) = OwnProfileTest.signedIn { }
         assertTrue("wizard shows", AppDriver.waitUntil { modalShown(a) })
         assertTrue(AppDriver.tap(a, R.id.completeProfileIntroNextButtonView))
         fun type(id: Int, text: String) = assertTrue(AppDriver.waitUntil { AppDriver.view<EditText>(a, id)?.setText(text) != null })

@@ -37,10 +37,7 @@ class EditProfileTest {
 
     @Test
     fun editedFieldsPhotoAndLinkAreSaved() {
-        AppDriver.resetBackend()
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
-        val me = AppDriver.signIn(a)
+        val (a, me) = OwnProfileTest.signedIn()
         assertTrue(AppDriver.tap(a, R.id.baseNavigationBarProfileView))
         assertTrue(AppDriver.tap(a, R.id.creatorProfileHeaderEditTapView))
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "editProfileFragment" })

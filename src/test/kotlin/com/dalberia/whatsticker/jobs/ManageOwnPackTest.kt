@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
-import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,41 +31,21 @@ class ManageOwnPackTest {
         assertTrue("$name listed", AppDriver.waitUntil(15_000) {
             (0 until (list.adapter?.itemCount ?: 0)).any { pos ->
                 list.scrollToPosition(pos); AppDriver.waitUntil(100) { false }
-                val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shows(it, name) }
-                row?.findViewById<View>(R.id.cloudPackItemTappableCard)?.performClick() ?: false
+                OwnProfileTest.row(list, name)?.findViewById<View>(R.id.cloudPackItemTappableCard)?.performClick() ?: false
             }
         })
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
     }
 
-    private fun shows(v: View, text: String): Boolean = (v as? android.widget.TextView)?.text?.toString() == text ||
-        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
-
     private fun settings(a: MainActivity) = assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
 
     @Test
     fun privatePinRenameReorderAndDelete() {
-        AppDriver.resetBackend()
-        val first = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(first))
-        val me = AppDriver.signIn(first)
-        val db = FirebaseFirestore.getInstance()
-        fun seed(id: String, name: String, created: Double, pinned: Boolean, stickers: List<String>) {
-            db.collection("Pack").document(id).set(mapOf("id" to id, "name" to name, "creatorId" to me.id,
-                "creatorUsername" to me.username, "isPublic" to true, "isApproved" to true, "stickersIds" to stickers,
-                "stickersInPack" to stickers.size, "createdAt" to created, "updatedAt" to created, "isPinned" to pinned,
-                "pinnedAt" to if (pinned) created else null, "code" to "C$id", "countryId" to "GLOBAL", "shouldHide" to false))
-            stickers.forEachIndexed { i, s ->
-                db.collection("Sticker").document(s).set(mapOf("id" to s, "packId" to id, "creatorId" to me.id,
-                    "createdAt" to created, "order" to i, "isInApprovedPack" to true, "isInPublicPack" to true))
-            }
+        val (a, _) = OwnProfileTest.signedIn { me ->
+            OwnProfileTest.seedPack(me, "mine", "Garden", 1712000100.0, listOf("g-a", "g-b", "g-c"))
+            OwnProfileTest.seedPack(me, "spare", "Spare", 1712000050.0, listOf("sp-a"))
+            for (i in 1..9) OwnProfileTest.seedPack(me, "pinned-$i", "Pinned $i", 1712000000.0 + i, listOf("p-$i"), pinned = true)
         }
-        seed("mine", "Garden", 1712000100.0, false, listOf("g-a", "g-b", "g-c"))
-        seed("spare", "Spare", 1712000050.0, false, listOf("sp-a"))
-        for (i in 1..9) seed("pinned-$i", "Pinned $i", 1712000000.0 + i, true, listOf("p-$i"))
-        first.finish()
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
 
         openFromProfile(a, "Garden")
         settings(a)

@@ -1,6 +1,5 @@
 package com.dalberia.whatsticker.jobs
 
-import android.view.View
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
 import org.junit.Assert.assertEquals

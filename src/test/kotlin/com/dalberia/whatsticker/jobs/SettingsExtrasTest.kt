@@ -20,9 +20,7 @@ class SettingsExtrasTest {
         val (a, me) = OwnProfileTest.signedInSettings()
 
         assertTrue(AppDriver.tap(a, R.id.fragmentAccountSettingsInviteFriend))
-        val invite = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, invite.action)
-        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=com.dalberia.whatsticker"))
+        assertTrue(OwnProfileTest.sharedText(a).endsWith("details?id=com.dalberia.whatsticker"))
 
         for ((row, title, url) in listOf(
             Triple(R.id.fragmentAccountSettingsPrivacy, R.string.privacy_policy, "https://legal.example/privacy-policy"),

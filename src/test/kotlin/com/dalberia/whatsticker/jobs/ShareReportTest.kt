@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
@@ -23,21 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ShareReportTest {
 
-    private fun shown(v: View, text: String): Boolean = (v as? TextView)?.text?.toString() == text ||
-        (v is ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it), text) })
-
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { shown(it, text) }
-
-    private fun sharedText(a: MainActivity): String {
-        val chooser = shadowOf(a).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        return send.getStringExtra(Intent.EXTRA_TEXT)!!
-    }
-
     private fun clip(a: MainActivity) =
         (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
@@ -50,12 +33,12 @@ class ShareReportTest {
         assertTrue(AppDriver.passSplash(a))
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.texts(a).contains("Bright Circles") })
         val home = AppDriver.view<RecyclerView>(a, R.id.fragmentHomeCloudPacksRecyclerView)!!
-        assertTrue(AppDriver.waitUntil { row(home, "Bright Circles")?.findViewById<View>(R.id.cloudPackItemTappableCard)?.performClick() == true })
+        assertTrue(AppDriver.waitUntil { OwnProfileTest.row(home, "Bright Circles")?.findViewById<View>(R.id.cloudPackItemTappableCard)?.performClick() == true })
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
 
         more(a)
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalSharePack))
-        assertTrue(sharedText(a).contains("pack-circles"))
+        assertTrue(OwnProfileTest.sharedText(a).contains("pack-circles"))
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalCloseButton))
         more(a)
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCodePack))
@@ -76,17 +59,17 @@ class ShareReportTest {
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "stickerDetailsFragment" })
         more(a)
         assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalShareSticker))
-        assertTrue(sharedText(a).contains("circle-"))
+        assertTrue(OwnProfileTest.sharedText(a).contains("circle-"))
         assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalCloseButton))
         a.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
 
         // The pack's creator.
-        assertTrue(AppDriver.waitUntil { row(grid, "mia_draws")?.performClick() == true })
+        assertTrue(AppDriver.waitUntil { OwnProfileTest.row(grid, "mia_draws")?.performClick() == true })
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "profileDetailsFragment" })
         more(a)
         assertTrue(AppDriver.tap(a, R.id.profileSettingsModalShare))
-        assertTrue(sharedText(a).contains("creator?id=creator-mia"))
+        assertTrue(OwnProfileTest.sharedText(a).contains("creator?id=creator-mia"))
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCode))
         assertEquals("mia_draws", clip(a))
     }

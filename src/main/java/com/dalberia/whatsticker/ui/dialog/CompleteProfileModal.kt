@@ -1,11 +1,13 @@
 package com.dalberia.whatsticker.ui.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.dalberia.whatsticker.core.viewmodel.CompleteProfileViewModel
+import com.dalberia.whatsticker.core.viewmodel.EditProfileViewModel
 import com.dalberia.whatsticker.databinding.FragmentCompleteProfileEmptyBinding
 import com.dalberia.whatsticker.ui.utility.DialogsUtility
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,6 +20,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class CompleteProfileModal : BottomSheetDialogFragment() {
 
     private val completeProfileViewModel: CompleteProfileViewModel by activityViewModels()
+    private val editProfileViewModel: EditProfileViewModel by activityViewModels()
+
+    override fun onAttach(context: Context) {
+        // The steps edit the signed-in creator through the shared EditProfileViewModel, as the
+        // edit-profile screen does.
+        editProfileViewModel.initEditingCreator()
+        super.onAttach(context)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
