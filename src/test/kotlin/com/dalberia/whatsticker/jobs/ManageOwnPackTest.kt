@@ -73,17 +73,6 @@ class ManageOwnPackTest {
         rename("Flower Garden")
         assertTrue(AppDriver.waitUntil { pack("mine").getString("name") == "Flower Garden" })
 
-        // Reorder: drag the first sticker onto the third.
-        settings(a)
-        assertTrue(AppDriver.tap(a, R.id.packSettingsModalOrderStickersPack))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "reorderPackStickersFragment" })
-        val grid = AppDriver.view<RecyclerView>(a, R.id.orderRecyclerView)!!
-        assertTrue(AppDriver.waitUntil { grid.childCount == 3 })
-        drag(grid, grid.getChildAt(0), grid.getChildAt(2))
-        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
-        assertEquals(listOf("g-b", "g-c", "g-a"), pack("mine").get("stickersIds"))
-
         // An eleventh pin is refused.
         a.onBackPressedDispatcher.onBackPressed()
         openFromProfile(a, "Spare")
@@ -96,6 +85,19 @@ class ManageOwnPackTest {
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalDeletePack))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertTrue(AppDriver.waitUntil { AppDriver.documents("Pack").none { it.id == "spare" } })
+
+        // Reorder: drag the first sticker onto the third.
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "baseMainFragment" })
+        openFromProfile(a, "Flower Garden")
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalOrderStickersPack))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "reorderPackStickersFragment" })
+        val grid = AppDriver.view<RecyclerView>(a, R.id.orderRecyclerView)!!
+        assertTrue(AppDriver.waitUntil { grid.childCount == 3 })
+        drag(grid, grid.getChildAt(0), grid.getChildAt(2))
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+        assertEquals(listOf("g-b", "g-c", "g-a"), pack("mine").get("stickersIds"))
     }
 
     /** A long press on [from], moved onto [to], then released. */

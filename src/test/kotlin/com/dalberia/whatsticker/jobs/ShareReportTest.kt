@@ -53,18 +53,8 @@ class ShareReportTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("Report Pack pack-circles: " + a.getString(R.string.report_reason_copycat), mail.getStringExtra(Intent.EXTRA_SUBJECT))
 
-        // A sticker of the pack.
-        val grid = AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!
-        assertTrue(AppDriver.tap(a, R.id.stickerItemCardView))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "stickerDetailsFragment" })
-        more(a)
-        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalShareSticker))
-        assertTrue(OwnProfileTest.sharedText(a).contains("circle-"))
-        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalCloseButton))
-        a.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
-
         // The pack's creator.
+        val grid = AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!
         assertTrue(AppDriver.waitUntil { OwnProfileTest.row(grid, "mia_draws")?.performClick() == true })
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "profileDetailsFragment" })
         more(a)
@@ -72,5 +62,15 @@ class ShareReportTest {
         assertTrue(OwnProfileTest.sharedText(a).contains("creator?id=creator-mia"))
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCode))
         assertEquals("mia_draws", clip(a))
+
+        // A sticker of the pack.
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+        AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        assertTrue(AppDriver.tap(a, R.id.stickerItemCardView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "stickerDetailsFragment" })
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalShareSticker))
+        assertTrue(OwnProfileTest.sharedText(a).contains("circle-"))
     }
 }

@@ -117,8 +117,10 @@ data class Pack(
 	}
 
 	fun initStickers(list: List<Sticker>) {
+		// Copied first: the list may be this pack's own (Creator.updatePackInfo hands it back).
+		val newStickers = list.toList()
 		stickers.clear()
-		stickers.addAll(list)
+		stickers.addAll(newStickers)
 	}
 
 	fun initCreator(creator: Creator) {
