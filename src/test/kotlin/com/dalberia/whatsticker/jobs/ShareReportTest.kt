@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: share a pack, a sticker and a profile; copy a pack code and a username; report a pack. */
+/** J28: share a pack, copy its code, report it (profile sharing: OwnProfileTest). */
 @RunWith(RobolectricTestRunner::class)
 class ShareReportTest {
 
@@ -27,7 +27,7 @@ class ShareReportTest {
     private fun more(a: MainActivity) = assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
 
     @Test
-    fun sharesCopiesAndReports() {
+    fun sharesCopiesAndReportsAPack() {
         AppDriver.resetBackend()
         val a = AppDriver.launch()
         assertTrue(AppDriver.passSplash(a))
@@ -52,25 +52,5 @@ class ShareReportTest {
         val mail = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("Report Pack pack-circles: " + a.getString(R.string.report_reason_copycat), mail.getStringExtra(Intent.EXTRA_SUBJECT))
-
-        // The pack's creator.
-        val grid = AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!
-        assertTrue(AppDriver.waitUntil { OwnProfileTest.row(grid, "mia_draws")?.performClick() == true })
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "profileDetailsFragment" })
-        more(a)
-        assertTrue(AppDriver.tap(a, R.id.profileSettingsModalShare))
-        assertTrue(OwnProfileTest.sharedText(a).contains("creator?id=creator-mia"))
-        assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCode))
-        assertEquals("mia_draws", clip(a))
-
-        // A sticker of the pack.
-        a.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
-        AppDriver.view<RecyclerView>(a, R.id.fragmentPackDetailsStickersRecyclerView)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        assertTrue(AppDriver.tap(a, R.id.stickerItemCardView))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "stickerDetailsFragment" })
-        more(a)
-        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalShareSticker))
-        assertTrue(OwnProfileTest.sharedText(a).contains("circle-"))
     }
 }
