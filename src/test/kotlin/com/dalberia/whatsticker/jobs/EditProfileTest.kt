@@ -66,6 +66,7 @@ class EditProfileTest {
         AppDriver.waitUntil(2_000) { false }
 
         // The first link row is the website.
+        assertTrue(AppDriver.waitUntil { AppDriver.view<EditText>(a, R.id.socialLinkItemTextInput) != null })
         val website = AppDriver.view<EditText>(a, R.id.socialLinkItemTextInput)!!
         website.requestFocus()
         website.setText("ada.example.com")
