@@ -19,12 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J21: edit the own profile: name, username (a taken one refused), bio, photo, a link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp") // the link rows sit below the photo, name, username and bio rows
 class EditProfileTest {
 
     private fun field(a: MainActivity, row: Int, text: String) {
