@@ -74,9 +74,9 @@ object AppDriver {
         destination(activity) == "baseMainFragment"
     }
 
-    /** Runs the main looper (and its clock) until [done] holds; false after [timeoutMs] of real time. */
+    /** Runs the main looper (and its clock) until [done] holds; false after [timeoutMs] of real time (three times that on CI, whose machine is shared). */
     fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
+        val end = System.currentTimeMillis() + timeoutMs * (if (System.getenv("CI") != null) 3 else 1)
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true

@@ -82,4 +82,21 @@ internal object BrowseSteps {
         rowWith(list(a, R.id.fragmentHomeCloudPacksRecyclerView), name)!!.findViewById<View>(R.id.cloudPackItemTappableCard)!!.performClick()
         assertTrue("pack details open", AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
     }
+
+    /** Every shown view [id] under [root]. */
+    fun allViews(root: View, id: Int): List<View> =
+        (if (root.id == id && root.isShown) listOf(root) else emptyList()) +
+            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it), id) } } ?: emptyList())
+
+    /** The first shown view [id] in the window, once one shows. */
+    fun firstView(a: MainActivity, id: Int): View? =
+        AppDriver.waitUntil(10_000) { allViews(a.window.decorView, id).isNotEmpty() }.let { allViews(a.window.decorView, id).firstOrNull() }
+
+    /** A finger drags across [v] by (dx, dy) in 20 steps, then lifts. */
+    fun drag(v: View, x0: Float, y0: Float, dx: Float, dy: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0))
+        (1..20).forEach { v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + it * 10L, android.view.MotionEvent.ACTION_MOVE, x0 + dx * it / 20, y0 + dy * it / 20, 0)) }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0))
+    }
 }

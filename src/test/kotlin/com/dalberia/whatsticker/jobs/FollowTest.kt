@@ -64,7 +64,7 @@ class FollowTest {
         assertTrue(AppDriver.waitUntil(15_000) { AppDriver.destination(a) == "followerFollowingFragment" })
         val list = { AppDriver.view<RecyclerView>(a, R.id.fragmentFollowerFollowingRecyclerView)!! }
         assertTrue("first page", AppDriver.waitUntil(10_000) { listedNames(a).size == 18 })
-        dragUp(list())
+        BrowseSteps.endScroll(list())
         assertTrue("second page", AppDriver.waitUntil(10_000) { listedNames(a).size == 21 })
 
         list().scrollToPosition(0)
@@ -77,11 +77,8 @@ class FollowTest {
 
     private fun openMia(a: MainActivity) {
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.innerDestination(a, R.id.mainFragmentContainer) == "homeFragment" && AppDriver.texts(a).contains("Bright Circles") })
-        val card = allViews(a.window.decorView, R.id.cloudPackItemTappableCard).first { c ->
-            generateSequence(c) { it.parent as? View }.take(4).any { texts(it).contains("Bright Circles") } }
-        card.performClick()
-        assertTrue(AppDriver.waitUntil(15_000) { AppDriver.destination(a) == "packDetailsFragment" })
-        val header = firstView(a, R.id.topCreatorsItemFollowView)!!.parent as View
+        BrowseSteps.openPack(a, "Bright Circles")
+        val header = BrowseSteps.firstView(a, R.id.topCreatorsItemFollowView)!!.parent as View
         generateSequence(header) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         assertTrue("mia's page", AppDriver.waitUntil(15_000) { AppDriver.destination(a) == "profileDetailsFragment" && AppDriver.texts(a).contains("mia_draws") })
     }

@@ -63,7 +63,7 @@ class LikedTabTest {
     }
 
     /** The shown page's list (the pager keeps both tabs' lists; the shown one is laid out on screen). */
-    private fun list(a: MainActivity): RecyclerView = allViews(a.window.decorView, R.id.fragmentSearchQueryResultRecyclerView)
+    private fun list(a: MainActivity): RecyclerView = BrowseSteps.allViews(a.window.decorView, R.id.fragmentSearchQueryResultRecyclerView)
         .map { it as RecyclerView }.first { r -> IntArray(2).also { r.getLocationOnScreen(it) }[0] in 0 until a.window.decorView.width }
 
     private fun packs(a: MainActivity): List<String> = (list(a).adapter as? CloudPacksAdapter)?.let { ad ->

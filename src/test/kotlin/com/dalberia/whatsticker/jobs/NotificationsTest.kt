@@ -56,7 +56,7 @@ class NotificationsTest {
         AppDriver.waitUntil(500) { false }
         val row = (0 until list(a).childCount).map { list(a).getChildAt(it) }.first { list(a).getChildViewHolder(it) is NotificationsAdapter.NotificationViewHolder }
         val swiped = (list(a).getChildViewHolder(row) as NotificationsAdapter.NotificationViewHolder).binding.notification!!.id
-        drag(list(a), list(a).width - 10f, row.top + row.height / 2f, -(list(a).width - 20f), 0f)
+        BrowseSteps.drag(list(a), list(a).width - 10f, row.top + row.height / 2f, -(list(a).width - 20f), 0f)
         assertTrue("deleted", AppDriver.waitUntil(10_000) { AppDriver.documents("Notification").none { it.id == swiped } && swiped !in shown(a) })
 
         val next = (0 until list(a).childCount).map { list(a).getChildAt(it) }.first { list(a).getChildViewHolder(it) is NotificationsAdapter.NotificationViewHolder }
