@@ -1,6 +1,7 @@
 /*
  * Stand-in for ML Kit's FaceDetector (face-detection, not served here; no model is rebuilt): finds no face in a
- * blank image (every pixel the same colour) and one face in any other image.
+ * blank image (every opaque pixel the same colour, to a few levels; a crop's transparent or blended margin aside)
+ * and one face in any other image.
  */
 package com.google.mlkit.vision.face;
 
@@ -27,10 +28,21 @@ public class FaceDetector {
     private static boolean isBlank(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] row = new int[w];
-        int first = bitmap.getPixel(0, 0);
+        Integer first = null;
         for (int y = 0; y < h; y++) {
             bitmap.getPixels(row, 0, w, 0, y, w, 1);
-            for (int c : row) if (c != first) return false;
+            for (int c : row) {
+                if (c >>> 24 != 255) continue;
+                if (first == null) first = c;
+                else if (!near(c, first)) return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean near(int a, int b) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            if (Math.abs(((a >> shift) & 255) - ((b >> shift) & 255)) > 8) return false;
         }
         return true;
     }
