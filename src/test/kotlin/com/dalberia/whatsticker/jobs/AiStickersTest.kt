@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -28,6 +29,7 @@ import com.dalberia.whatsticker.core.utility.SharedUtility
 import com.dalberia.whatsticker.core.utility.StorageUtility
 import com.dalberia.whatsticker.core.utility.UserSubStatus
 import com.dalberia.whatsticker.core.viewmodel.AiFilterViewModel
+import com.dalberia.whatsticker.ui.custom_views.sticker_creation.WorkView
 import com.dalberia.whatsticker.ui.dialog.AiWrongImageModal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,7 +82,9 @@ class AiStickersTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         assertTrue("crop screen", AppDriver.waitUntil(10_000) { screen(a) == "aiCropFragment" })
-        AppDriver.waitUntil(2_000) { false }
+        // Done crops what the work view shows: wait for it to hold the picture.
+        val body = onScreen<ViewGroup>(a, R.id.aiCropStaticFragmentBodyLayout)!!
+        assertTrue(AppDriver.waitUntil(10_000) { (body.getChildAt(0) as? WorkView)?.hasBaseBitmap() == true })
         onScreen<View>(a, R.id.secondaryTopBarActionImageView)!!.performClick()
     }
 
