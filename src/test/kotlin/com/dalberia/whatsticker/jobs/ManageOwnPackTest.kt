@@ -1,6 +1,9 @@
 package com.dalberia.whatsticker.jobs
 
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: manage an own pack from its settings sheet (reordering is not covered: see the issue note). */
+/** J18: manage an own pack from its settings sheet: reorder its stickers, private, pin, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
 class ManageOwnPackTest {
 
@@ -37,8 +40,29 @@ class ManageOwnPackTest {
 
     private fun settings(a: MainActivity) = assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
 
+    /** A finger holds the tile at [from] in [grid] past the long-press time, then drags it onto the tile at [to]. */
+    private fun longPressDrag(grid: RecyclerView, from: Int, to: Int) {
+        val (start, end) = listOf(from, to).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
+        val x0 = start.left + start.width / 2f
+        val y0 = start.top + start.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) =
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { grid.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, x0, y0)
+        AppDriver.waitUntil(ViewConfiguration.getLongPressTimeout() + 300L) { false }
+        // The finger ends a third of a tile past the target: the helper swaps once the held tile crosses its far edge.
+        val dx = end.left - start.left + start.width / 3f
+        val dy = end.top - start.top + 0f
+        for (step in 1..10) {
+            touch(MotionEvent.ACTION_MOVE, x0 + dx * step / 10f, y0 + dy * step / 10f)
+            AppDriver.waitUntil(1_000) { !grid.isLayoutRequested }
+        }
+        touch(MotionEvent.ACTION_UP, x0 + dx, y0 + dy)
+        AppDriver.waitUntil(1_000) { grid.itemAnimator?.isRunning != true }
+    }
+
     @Test
-    fun privatePinRenameAndDelete() {
+    fun reorderPrivatePinRenameAndDelete() {
         val (a, _) = OwnProfileTest.signedIn { me ->
             OwnProfileTest.seedPack(me, "mine", "Garden", 1712000100.0, listOf("g-a", "g-b", "g-c"))
             OwnProfileTest.seedPack(me, "spare", "Spare", 1712000050.0, listOf("sp-a"))
@@ -46,6 +70,17 @@ class ManageOwnPackTest {
         }
 
         openFromProfile(a, "Garden")
+        // Reorder: the first sticker dragged onto the third's place; Done saves the new order.
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalOrderStickersPack))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "reorderPackStickersFragment" })
+        val grid = BrowseSteps.list(a, R.id.orderRecyclerView)
+        assertTrue(AppDriver.waitUntil { grid.childCount == 3 && grid.getChildAt(0).width > 0 })
+        longPressDrag(grid, 0, 2)
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+        assertEquals(listOf("g-b", "g-c", "g-a"), pack("mine").get("stickersIds"))
+
         settings(a)
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalSwitchPackPrivate))
         assertTrue(AppDriver.waitUntil { pack("mine").get("isPublic") == false })

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: share a pack, copy its code, report it (profile sharing: OwnProfileTest). */
+/** J28: share a pack, copy its code, report it; share one of its stickers and its creator's profile, copy the username (own profile sharing: OwnProfileTest). */
 @RunWith(RobolectricTestRunner::class)
 class ShareReportTest {
 
@@ -27,7 +27,7 @@ class ShareReportTest {
     private fun more(a: MainActivity) = assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
 
     @Test
-    fun sharesCopiesAndReportsAPack() {
+    fun sharesCopiesAndReportsAPack_thenSharesASticker_andTheCreatorsProfile() {
         AppDriver.resetBackend()
         val a = AppDriver.launch()
         assertTrue(AppDriver.passSplash(a))
@@ -52,5 +52,25 @@ class ShareReportTest {
         val mail = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("Report Pack pack-circles: " + a.getString(R.string.report_reason_copycat), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // A sticker of the pack: its sheet shares the sticker's link through the chooser.
+        val grid = BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView)
+        BrowseSteps.tile(grid, BrowseSteps.tiles(grid, R.id.stickerItemCardView)[0], R.id.stickerItemCardView)!!.performClick()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "stickerDetailsFragment" })
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalShareSticker))
+        assertTrue(OwnProfileTest.sharedText(a).endsWith("sticker?id=circle-red"))
+        assertTrue(AppDriver.tap(a, R.id.stickerSettingsModalCloseButton))
+
+        // The pack's creator: the profile sheet shares the profile's link, then copies the username.
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+        BrowseSteps.rowWith(BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView), "@mia_draws")!!.performClick()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "profileDetailsFragment" })
+        more(a)
+        assertTrue(AppDriver.tap(a, R.id.profileSettingsModalShare))
+        assertTrue(OwnProfileTest.sharedText(a).endsWith("creator?id=creator-mia"))
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalCopyCode))
+        assertEquals("mia_draws", clip(a))
     }
 }
