@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19: a guest signs in from the profile tab (Google); the guest's Creator, likes and session move to the signed-in user. */
+/** J19: a guest signs in from the profile tab (Facebook cancelled, Google); the guest's Creator, likes and session move to the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -39,6 +39,16 @@ class SignInTest {
 
         assertTrue(AppDriver.tap(a, R.id.baseNavigationBarProfileView))
         assertEquals("profileFragment", AppDriver.innerDestination(a, R.id.mainFragmentContainer))
+
+        // Facebook: the real SDK opens its login screen; a cancel there is only logged: the user stays a guest, told nothing.
+        val toasts = ShadowToast.shownToastCount()
+        assertTrue(AppDriver.tap(a, R.id.fragmentLoginFacebookButton))
+        val facebook = shadowOf(a).nextStartedActivityForResult
+        assertNotNull("Facebook login screen started", facebook)
+        shadowOf(a).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.waitUntil(1_000) { false }
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
 
         // Google: the real SDK's sign-in screen can't answer here; its empty result is a failed sign-in.
         assertTrue(AppDriver.tap(a, R.id.fragmentLoginGoogleButton))
