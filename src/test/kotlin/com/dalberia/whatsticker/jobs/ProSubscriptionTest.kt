@@ -5,7 +5,9 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.adapters.CloudPacksAdapter
 import com.dalberia.whatsticker.core.utility.UserSubStatus
+import com.google.firebase.firestore.FirebaseFirestore
 import com.dalberia.whatsticker.ui.dialog.RequestConsentOrProDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,9 +36,22 @@ class ProSubscriptionTest {
 
     @Test
     fun theUnpaidUsersPaywallHasNoProductsHere_aPurchaseBillingHandsOverMakesThemPro() {
-        AppDriver.resetBackend()
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        // The home banner leads to the paywall; with no store its products never load, so the paywall is refused
+        // with a try-later toast before SubDetailsModal opens (every entry goes through launchPurchaseFlow).
+        val a = BrowseSteps.home {
+            val write = FirebaseFirestore.getInstance().collection("Banner").document("banner-ai").update("action", "toPaywall")
+            assertTrue(AppDriver.waitUntil(5_000) { write.isComplete })
+        }
+        val home = BrowseSteps.list(a, R.id.fragmentHomeCloudPacksRecyclerView)
+        val banner = (0 until home.adapter!!.itemCount).first { home.adapter!!.getItemViewType(it) == CloudPacksAdapter.PackListItem.VIEW_TYPE_BANNER }
+        home.scrollToPosition(banner)
+        assertTrue(AppDriver.waitUntil(2_000) { home.findViewHolderForAdapterPosition(banner) != null })
+        ShadowToast.reset()
+        home.findViewHolderForAdapterPosition(banner)!!.itemView.performClick()
+        assertTrue(AppDriver.waitUntil(2_000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.generic_try_later_error) })
+        assertNull(a.supportFragmentManager.findFragmentByTag("subDetailsModal"))
+
+        ShadowToast.reset()
         RequestConsentOrProDialog.newInstance().show(a.supportFragmentManager, "RequestConsentOrProDialog")
         assertTrue(AppDriver.tap(a, R.id.showPaywallButton))
         assertEquals(a.getString(R.string.generic_try_later_error), ShadowToast.getTextOfLatestToast())
