@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: manage an own pack from its settings sheet: reorder its stickers, private, pin, rename, delete. */
+/** J18: manage an own pack from its settings sheet: private, pin, rename, reorder its stickers, delete. */
 @RunWith(RobolectricTestRunner::class)
 class ManageOwnPackTest {
 
@@ -62,7 +62,7 @@ class ManageOwnPackTest {
     }
 
     @Test
-    fun reorderPrivatePinRenameAndDelete() {
+    fun privatePinRenameReorderAndDelete() {
         val (a, _) = OwnProfileTest.signedIn { me ->
             OwnProfileTest.seedPack(me, "mine", "Garden", 1712000100.0, listOf("g-a", "g-b", "g-c"))
             OwnProfileTest.seedPack(me, "spare", "Spare", 1712000050.0, listOf("sp-a"))
@@ -70,17 +70,6 @@ class ManageOwnPackTest {
         }
 
         openFromProfile(a, "Garden")
-        // Reorder: the first sticker dragged onto the third's place; Done saves the new order.
-        settings(a)
-        assertTrue(AppDriver.tap(a, R.id.packSettingsModalOrderStickersPack))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "reorderPackStickersFragment" })
-        val grid = BrowseSteps.list(a, R.id.orderRecyclerView)
-        assertTrue(AppDriver.waitUntil { grid.childCount == 3 && grid.getChildAt(0).width > 0 })
-        longPressDrag(grid, 0, 2)
-        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
-        assertEquals(listOf("g-b", "g-c", "g-a"), pack("mine").get("stickersIds"))
-
         settings(a)
         assertTrue(AppDriver.tap(a, R.id.packSettingsModalSwitchPackPrivate))
         assertTrue(AppDriver.waitUntil { pack("mine").get("isPublic") == false })
@@ -105,6 +94,20 @@ class ManageOwnPackTest {
         assertEquals("Garden", pack("mine").getString("name"))
         rename("Flower Garden")
         assertTrue(AppDriver.waitUntil { pack("mine").getString("name") == "Flower Garden" })
+
+        // Reorder, the renamed pack opened again from the profile: the first sticker dragged onto the third's place; Done saves.
+        a.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "baseMainFragment" })
+        openFromProfile(a, "Flower Garden")
+        settings(a)
+        assertTrue(AppDriver.tap(a, R.id.packSettingsModalOrderStickersPack))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "reorderPackStickersFragment" })
+        val grid = BrowseSteps.list(a, R.id.orderRecyclerView)
+        assertTrue(AppDriver.waitUntil { grid.childCount == 3 && grid.getChildAt(0).width > 0 })
+        longPressDrag(grid, 0, 2)
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionImageView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "packDetailsFragment" })
+        assertEquals(listOf("g-b", "g-c", "g-a"), pack("mine").get("stickersIds"))
 
         // An eleventh pin is refused.
         a.onBackPressedDispatcher.onBackPressed()
