@@ -18,7 +18,9 @@ import com.dalberia.whatsticker.core.utility.getFile
 import com.dalberia.whatsticker.ui.utility.LogUtility
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 import kotlin.random.Random
 
@@ -120,9 +122,9 @@ suspend fun CoroutineScope.createNewPackOnCloud(
         }
         return@fold finalPercentage
     }
-    // The sticker is posted, then cleared after a pause. Two back-to-back postValue calls can
-    // deliver only the later value.
-    viewModel.stickerCreationSuccess.postValue(stickerResult?.first)
+    // The sticker is set on the main thread, so observers get it before the reset posted after
+    // a pause clears it.
+    withContext(Dispatchers.Main) { viewModel.stickerCreationSuccess.value = stickerResult?.first }
     delay(200)
     viewModel.stickerCreationSuccess.postValue(null)
     viewModel.currentSelectedSticker = null
