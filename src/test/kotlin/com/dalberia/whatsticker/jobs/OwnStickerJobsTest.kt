@@ -3,6 +3,7 @@ package com.dalberia.whatsticker.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,14 +27,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import org.json.JSONObject
 import java.io.File
 
-/** J16: the tags of an own sticker (Tag documents reused or created, tagsIds and tags updated). */
+/** J16: the tags of an own sticker, then of its pack. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class EditTagsTest {
     @Test
-    fun ownStickerGetsNewTags() {
+    fun ownStickerAndOwnPackGetNewTags() {
         val a = openOwnSticker()
         moreThen(a, R.id.stickerSettingsModalEditTags)
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.innerDestination(a, R.id.baseEmptyExtraPageFragmentContainer) == "stickerDoneFragment3" })
@@ -45,26 +49,65 @@ class EditTagsTest {
         assertEquals("tag-cute", (ownStickers(pack.id).single { names(it).isNotEmpty() }.get("tagsIds") as List<*>)[0])
         assertEquals(1, AppDriver.documents("Tag").count { it.getString("name") == "cute" })
         assertEquals(1, AppDriver.documents("Tag").count { it.getString("name") == "sunny" })
+
+        // Back on the pack: its own tags.
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarBackView))
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
+        moreThen(a, R.id.packSettingsModalEditTagsPack)
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.innerDestination(a, R.id.baseEmptyExtraPageFragmentContainer) == "stickerDoneFragment3" })
+        typeTags(a, "bold")
+        tapDone(a)
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.documents("Tag").any { it.getString("name") == "bold" } })
+        val bold = AppDriver.documents("Tag").single { it.getString("name") == "bold" }.id
+        assertTrue(AppDriver.waitUntil(10_000) { doc("Pack", pack.id).get("tagsIds") == listOf(bold) })
+        // Saving returns to the pack, not to the relay screen that opened the tags.
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
     }
 }
 
-/** J17 (duplicate part): an own sticker is duplicated into a second Sticker with its own image. */
+/** J17: duplicate an own sticker (a second Sticker with its own image), then delete one (cancel first). */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class DeleteAndDuplicateStickerTest {
     @Test
-    fun ownStickerIsDuplicated() {
+    fun ownStickerIsDuplicatedThenDeleted() {
         val a = openOwnSticker()
         val pack = AppDriver.documents("Pack").single { it.getString("name") == "Mine" }
         val before = ownStickers(pack.id).map { it.id }
         moreThen(a, R.id.stickerSettingsModalDuplicateSticker)
         assertTrue("copy saved", AppDriver.waitUntil(20_000) { ownStickers(pack.id).size == 3 })
+        // Back on the pack, showing the copy (checked before the Storage reads below hold the main thread).
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" && stickerCards(a).size == 3 })
         val copy = ownStickers(pack.id).single { it.id !in before }
         assertTrue(AppDriver.waitUntil(10_000) { (doc("Pack", pack.id).get("stickersIds") as List<*>).contains(copy.id) })
         // The copy has its own image in Storage, the same picture as its source.
         val copyImage = storageImage("stickers/${copy.id}")
         val sources = before.map { storageImage("stickers/$it").getPixel(256, 150) }
         assertTrue(copyImage.getPixel(256, 150) in sources)
+
+        // The pack goes to WhatsApp (a local copy of its three stickers), then one sticker is deleted.
+        assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
+        assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
+        val packDir = File(a.getExternalFilesDir(null), "packs/${pack.id}")
+        assertTrue("local copy", AppDriver.waitUntil(30_000) { localStickers(packDir).size == 3 })
+        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
+        stickerCards(a).first().performClick()
+        assertTrue(AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
+        // Cancel in the confirmation deletes nothing; Delete removes the sticker from the pack.
+        moreThen(a, R.id.stickerSettingsModalDeleteSticker)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.waitUntil(1_000) { false }
+        assertEquals(3, ownStickers(pack.id).size)
+        moreThen(a, R.id.stickerSettingsModalDeleteSticker)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue("deleted", AppDriver.waitUntil(20_000) { ownStickers(pack.id).size == 2 })
+        val left = ownStickers(pack.id).map { it.id }.toSet()
+        val gone = (before + copy.id).single { it !in left }
+        assertTrue(AppDriver.waitUntil(10_000) { (doc("Pack", pack.id).get("stickersIds") as List<*>).toSet() == left })
+        assertTrue(AppDriver.waitUntil(10_000) { localStickers(packDir) == left.map { "$it.webp" }.toSet() })
+        assertTrue(!File(packDir, "$gone.webp").exists())
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" && stickerCards(a).size == 2 })
     }
 }
 
@@ -184,6 +227,15 @@ internal fun drawImage(name: String, color: Int, w: Int = 400, h: Int = 300, cx:
     val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return Uri.fromFile(file)
+}
+
+/** The sticker files the local WhatsApp copy (contents.json) lists for the pack in [packDir]. */
+private fun localStickers(packDir: File): Set<String> {
+    val json = File(packDir.parentFile, "contents.json").takeIf { it.exists() } ?: return emptySet()
+    val packs = JSONObject(json.readText()).getJSONArray("sticker_packs")
+    val pack = (0 until packs.length()).map { packs.getJSONObject(it) }.firstOrNull { it.toString().contains(packDir.name) } ?: return emptySet()
+    val stickers = pack.getJSONArray("stickers")
+    return (0 until stickers.length()).map { stickers.getJSONObject(it).getString("image_file") }.toSet()
 }
 
 internal fun storageImage(path: String): Bitmap {
