@@ -18,6 +18,7 @@ import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.utility.StorageUtility
+import com.dalberia.whatsticker.core.utility.UserSubStatus
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import org.junit.Assert.assertEquals
@@ -176,6 +177,31 @@ class CreateStaticStickerTest {
         val giphy = AppDriver.dialogs(a.supportFragmentManager).single { it is GiphyDialogFragment }.dialog as AlertDialog
         shadowOf(giphy).clickOnItem(0)
         assertCropStartsFrom(a, BitmapFactory.decodeFile("stubs/seed/catalogue/giphy/bouncing-ball.gif"))
+    }
+
+    /** Remove background: AI mode sends an unpaid user to the paywall; magic mode gets its cut-out from its server. */
+    @Test
+    fun aiModeNeedsProAndMagicModeAsksItsServer() {
+        AppDriver.resetBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val a = AppDriver.launch()
+        assertTrue(AppDriver.passSplash(a))
+        AppDriver.signIn(a)
+        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
+        assertTrue("crop shows", AppDriver.waitUntil(20_000) { inner(a) == "cropStaticFragment" })
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("remove bg shows", AppDriver.waitUntil(20_000) { inner(a) == "removeBackgroundFragment" })
+        // The picture is in the remover before a mode is chosen.
+        assertTrue(AppDriver.waitUntil(10_000) { (AppDriver.view<android.view.ViewGroup>(a, R.id.backgroundRemoverEraseViewLayout)?.childCount ?: 0) > 0 })
+        // AI (pro only): the paywall is asked for (no store here, so it says to try later); nothing is sent.
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomMagicView))
+        assertTrue(AppDriver.waitUntil(5_000) { ShadowToast.showedToast(a.getString(R.string.generic_try_later_error)) })
+        assertTrue(!UserSubStatus.getInstance().userIsPro())
+        assertTrue(!java.io.File(StorageUtility.getNewAiResultUri(a).path!!).exists())
+        // Magic: the crop goes to the remover server; its cut-out is kept for the selection.
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomSelectAllView))
+        val magic = java.io.File(StorageUtility.getNewMagicCustomResultUri(a).path!!)
+        assertTrue("magic result", AppDriver.waitUntil(30_000) { magic.length() > 0 })
     }
 
     private fun openStatic(a: MainActivity, item: Int) {
