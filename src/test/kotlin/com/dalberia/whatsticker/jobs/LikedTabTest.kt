@@ -55,11 +55,15 @@ class LikedTabTest {
 
         assertTrue("first page of packs", AppDriver.waitUntil(15_000) { packs(a).size == 8 })
         assertTrue(packIds.containsAll(packs(a)))
+        BrowseSteps.endScroll(list(a))
+        assertTrue("second page of packs", AppDriver.waitUntil(15_000) { packs(a).toSet() == packIds.toSet() && packs(a).size == 10 })
 
         val tabs = AppDriver.view<TabLayout>(a, R.id.fragmentLikedTabLayout)!!
         tabs.getTabAt(1)!!.select()
         assertTrue("first page of stickers", AppDriver.waitUntil(15_000) { stickers(a).size == 15 })
         assertTrue(stickerIds.containsAll(stickers(a)))
+        BrowseSteps.endScroll(list(a))
+        assertTrue("second page of stickers", AppDriver.waitUntil(15_000) { stickers(a).toSet() == stickerIds.toSet() && stickers(a).size == 17 })
     }
 
     /** The shown page's list (the pager keeps both tabs' lists; the shown one is laid out on screen). */

@@ -51,6 +51,8 @@ class NotificationsTest {
         assertTrue("first page", AppDriver.waitUntil(10_000) { shown(a).size == 10 })
         assertTrue("read", AppDriver.waitUntil(10_000) { AppDriver.documents("Notification").filter { it.getString("toUserId") == me }.all { it.get("read") == true } })
         assertTrue("only this user's and everyone's", ((1..11).map { "n-$it" } + "n-all").containsAll(shown(a)))
+        BrowseSteps.endScroll(list(a))
+        assertTrue("second page", AppDriver.waitUntil(10_000) { shown(a).toSet() == ((1..11).map { "n-$it" } + "n-all").toSet() && shown(a).size == 12 })
 
         list(a).scrollToPosition(0)
         AppDriver.waitUntil(500) { false }
