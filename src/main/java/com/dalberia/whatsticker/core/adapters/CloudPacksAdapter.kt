@@ -107,8 +107,8 @@ class CloudPacksAdapter(
         }    }
 
     fun updateWithNewPacks(packsList: List<Pack>, addingPacks: Boolean = false, pickingPackForStickerCreation : Boolean = false) {
-            //if pack list is same size as our data, then no substantial change to data occurred
-        if(data.size == packsList.size && !addingPacks || packsList.isEmpty()){
+            //if pack list is same size as the packs in our data, then no substantial change to data occurred
+        if(data.count { it.isPack } == packsList.size && !addingPacks || packsList.isEmpty()){
             if(data.isNotEmpty() && data.any { it.isLoadingItem }){
                 val loadingItem = data.lastOrNull { it.isLoadingItem }
                 loadingItem?.loading = false
@@ -141,7 +141,7 @@ class CloudPacksAdapter(
                         val newPackCount = packsList.size - 1 - lastPackInIncomingData + 1
                         if (newPackCount > 0) {
                             val startIndex = lastPackInIncomingData + 1
-                            val endIndex = packsList.size - 1
+                            val endIndex = packsList.size
                             var list1 = emptyList<Pack>()
                             if (startIndex < endIndex) {
                                 list1 = packsList.subList(startIndex, endIndex)
