@@ -64,7 +64,8 @@ internal object BrowseSteps {
     /** The view [id] in the row at [position] of [list], scrolled into view. */
     fun tile(list: RecyclerView, position: Int, id: Int): View? {
         list.scrollToPosition(position)
-        AppDriver.waitUntil(1_000) { list.layoutManager?.findViewByPosition(position) != null }
+        // A row the list has not placed yet is asked for again (a scroll request made while a layout is under way can be dropped).
+        AppDriver.waitUntil(3_000) { list.layoutManager?.findViewByPosition(position) != null || false.also { list.scrollToPosition(position); list.requestLayout() } }
         return list.layoutManager?.findViewByPosition(position)?.findViewById(id)
     }
 

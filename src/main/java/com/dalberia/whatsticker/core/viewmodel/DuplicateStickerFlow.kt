@@ -17,7 +17,9 @@ import com.dalberia.whatsticker.core.utility.file
 import com.dalberia.whatsticker.ui.utility.LogUtility
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 suspend fun CreationMainViewModel.duplicateStickerFlow(
     scope: CoroutineScope,
@@ -59,9 +61,10 @@ suspend fun CreationMainViewModel.duplicateStickerFlow(
                     if (pair != null) {
 
                         // When a callback is given, the success flag stays false and the caller
-                        // learns of completion through onDone.
+                        // learns of completion through onDone. Set on the main thread, so observers
+                        // get it before the reset posted after the pause below.
                         if (onDone == null) {
-                            stickerDuplicatedSuccess.postValue(true)
+                            withContext(Dispatchers.Main) { stickerDuplicatedSuccess.value = true }
                         }
 
 
