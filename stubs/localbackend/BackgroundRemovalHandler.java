@@ -1,7 +1,8 @@
 /*
  * Stand-in for the background-removal web APIs (POST, multipart with the image in part source_image_file or
  * image_file): answers a PNG cut-out whose alpha is the mask. A pixel is background when its colour is near the
- * mean colour of the image border (or, on a transparent border, when it is transparent), foreground otherwise.
+ * mean colour of the image border, a little inside the edge (or, on a transparent border, when it is transparent), foreground
+ * otherwise.
  */
 package localbackend;
 
@@ -57,9 +58,11 @@ public final class BackgroundRemovalHandler implements HttpHandler {
 
     static BufferedImage cutOut(BufferedImage in) {
         int w = in.getWidth(), h = in.getHeight();
+        // The border ring lies a little inside the edge, past a thin frame (a crop reaching past the picture, dark once in JPEG).
+        int i = Math.min(w, h) / 50, x0 = i, y0 = i, x1 = w - 1 - i, y1 = h - 1 - i;
         long a = 0, r = 0, g = 0, b = 0, n = 0;
-        for (int x = 0; x < w; x++) {
-            for (int y = 0; y < h; y += (x == 0 || x == w - 1) ? 1 : Math.max(1, h - 1)) {
+        for (int x = x0; x <= x1; x++) {
+            for (int y = y0; y <= y1; y += (x == x0 || x == x1) ? 1 : Math.max(1, y1 - y0)) {
                 int c = in.getRGB(x, y);
                 a += c >>> 24; r += (c >> 16) & 255; g += (c >> 8) & 255; b += c & 255; n++;
             }

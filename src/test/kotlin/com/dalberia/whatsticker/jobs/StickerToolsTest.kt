@@ -1,0 +1,158 @@
+package com.dalberia.whatsticker.jobs
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.MainActivity
+import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.utility.StorageUtility
+import com.dalberia.whatsticker.core.viewmodel.sticker_creation.RemoveBackgroundViewModel
+import com.dalberia.whatsticker.ui.custom_views.sticker_creation.BackgroundRemoverMode
+import com.dalberia.whatsticker.ui.custom_views.sticker_creation.EraseView
+import com.dalberia.whatsticker.ui.custom_views.sticker_creation.DecorateStickerView
+import com.dalberia.whatsticker.core.viewmodel.sticker_creation.DecorateStickerViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J12's tools: remove-background strokes, select-all and magic mode; decorate text. */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class StickerToolsTest {
+
+    /** An erase stroke clears the picture under it, a restore stroke brings part back, select-all all; magic cuts out the shape. */
+    @Test
+    fun eraseRestoreSelectAllAndMagic() {
+        val a = toRemoveBackground()
+        val vm = ViewModelProvider(screen(a)!!)[RemoveBackgroundViewModel::class.java]
+        val erase = eraseView(a)
+        val (w, h) = erase.width.toFloat() to erase.height.toFloat()
+        // Erase along the middle, then restore its left part; done keeps both strokes.
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomFreeHandView))
+        assertTrue(AppDriver.waitUntil(5_000) { vm.currentMode.value == BackgroundRemoverMode.ERASE })
+        BrowseSteps.drag(erase, 0.05f * w, h / 2, 0.9f * w, 0f)
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomMenuRestoreTextView))
+        assertTrue(AppDriver.waitUntil(5_000) { vm.currentMode.value == BackgroundRemoverMode.RESTORE })
+        BrowseSteps.drag(erase, 0.05f * w, h / 2, 0.35f * w, 0f)
+        assertTrue(AppDriver.tap(a, R.id.actionBarMainDoneView))
+        assertTrue(AppDriver.waitUntil(5_000) { vm.currentMode.value == BackgroundRemoverMode.NONE })
+
+        var picture = nextToDecorate(a)
+        assertEquals("erased", 0, alphaAt(picture, 0.8f, 0.5f))
+        assertEquals("restored", 255, alphaAt(picture, 0.15f, 0.5f))
+        assertEquals("untouched", 255, alphaAt(picture, 0.8f, 0.1f))
+
+        // Back on the remover, select-all drops the strokes: the whole picture again.
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewBack))
+        assertTrue(AppDriver.waitUntil(20_000) { inner(a) == "removeBackgroundFragment" && ready(a) && eraseView(a).getSavedPaths().size == 2 })
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomRestoreSelection))
+        assertTrue(AppDriver.waitUntil(5_000) { eraseView(a).getSavedPaths().isEmpty() })
+        picture = nextToDecorate(a)
+        assertEquals("selected again", 255, alphaAt(picture, 0.8f, 0.5f))
+
+        // Magic: the remover server's cut-out keeps the red circle and drops the white around it.
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewBack))
+        assertTrue(AppDriver.waitUntil(20_000) { inner(a) == "removeBackgroundFragment" && ready(a) })
+        val back = ViewModelProvider(screen(a)!!)[RemoveBackgroundViewModel::class.java]
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomSelectAllView))
+        assertTrue("magic result", AppDriver.waitUntil(30_000) { back.magicSelectionLoading.value == false && back.magicBorderResult.value != null })
+        picture = nextToDecorate(a)
+        assertEquals("background", 0, alphaAt(picture, 0.05f, 0.5f))
+        assertEquals(Color.RED, picture.getPixel(picture.width / 2, picture.height / 2))
+    }
+
+    /** Text in a chosen font and colour reaches the saved sticker image. */
+    @Test
+    fun decorateWithText() {
+        val a = toRemoveBackground()
+        nextToDecorate(a)
+        val vm = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
+        assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
+        val items = AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup
+
+        // Text: a font from the list, a colour swatch, the word.
+        items.getChildAt(0).performClick()
+        val input = waitFor<EditText>(a, R.id.decorateAddTextInputTextView)
+        val typeface = input.typeface
+        assertTrue(AppDriver.tap(a, R.id.decorateAddTextFontsView))
+        BrowseSteps.tile(BrowseSteps.list(a, R.id.fontsModalRecyclerView), 1, R.id.fontItemTextView)!!.performClick()
+        assertTrue("font set", AppDriver.waitUntil(5_000) { input.typeface !== typeface })
+        val textColor = swatch(a, 2)
+        input.setText("HELLO")
+        assertTrue(AppDriver.tap(a, R.id.decorateAddTextTopBarDoneButton))
+        assertTrue(AppDriver.waitUntil(5_000) { AppDriver.view<View>(a, R.id.decorateAddTextInputTextView) == null && count(decorations(a).getFinalBitmap(), textColor) > 0 })
+
+        val file = StorageUtility.getNewStickerAfterDecorations(a)
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && file.length() > 0 })
+        val saved = BitmapFactory.decodeFile(file.path)
+        assertTrue("text colour", count(saved, textColor) > 20)
+    }
+
+    /** Taps the colour swatch [i] of the shown colour row; its colour. */
+    private fun swatch(a: MainActivity, i: Int): Int {
+        val v = (waitFor<ViewGroup>(a, R.id.colorsButtonLayoutParentLayout)).getChildAt(i)
+        v.performClick()
+        AppDriver.waitUntil(300) { false }
+        return v.backgroundTintList!!.defaultColor
+    }
+
+    private fun <T : View> waitFor(a: MainActivity, id: Int): T {
+        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.view<T>(a, id) != null })
+        return AppDriver.view(a, id)!!
+    }
+
+    /** Pixels of [b] within a small distance of [c]. */
+    private fun count(b: Bitmap, c: Int): Int {
+        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        return px.count { Color.alpha(it) > 200 && Math.abs(Color.red(it) - Color.red(c)) + Math.abs(Color.green(it) - Color.green(c)) + Math.abs(Color.blue(it) - Color.blue(c)) < 24 }
+    }
+
+    private fun decorations(a: MainActivity) = AppDriver.view<ViewGroup>(a, R.id.fragmentDecorateStaticDecorationLayout)!!.getChildAt(0) as DecorateStickerView
+
+    private fun toRemoveBackground(): MainActivity {
+        AppDriver.resetBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val a = AppDriver.launch()
+        assertTrue(AppDriver.passSplash(a))
+        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
+        assertTrue("crop shows", AppDriver.waitUntil(20_000) { inner(a) == "cropStaticFragment" })
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("remove bg ready", AppDriver.waitUntil(20_000) { inner(a) == "removeBackgroundFragment" && ready(a) })
+        return a
+    }
+
+    /** Next on the remover; the picture it hands to the decorate screen. */
+    private fun nextToDecorate(a: MainActivity): Bitmap {
+        val file = StorageUtility.getNewStickerBackgroundRemover(a)
+        file.delete()
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("decorate shows", AppDriver.waitUntil(20_000) { inner(a) == "decorateStaticFragment" && file.length() > 0 })
+        return BitmapFactory.decodeFile(file.path)
+    }
+
+    private fun alphaAt(b: Bitmap, fx: Float, fy: Float) = Color.alpha(b.getPixel((fx * b.width).toInt(), (fy * b.height).toInt()))
+
+    /** The remover's work view, once it holds the picture and is laid out. */
+    private fun ready(a: MainActivity) = (AppDriver.view<ViewGroup>(a, R.id.backgroundRemoverEraseViewLayout)?.getChildAt(0)?.width ?: 0) > 0
+    private fun eraseView(a: MainActivity) = AppDriver.view<ViewGroup>(a, R.id.backgroundRemoverEraseViewLayout)!!.getChildAt(0) as EraseView
+
+    /** The fragment shown in the creation flow's host. */
+    private fun screen(a: MainActivity, m: FragmentManager = a.supportFragmentManager): Fragment? = m.fragments.firstNotNullOfOrNull {
+        if (it.id == R.id.baseStaticFragmentContainer) it.childFragmentManager.fragments.first() else screen(a, it.childFragmentManager) }
+
+    private fun inner(a: MainActivity) = AppDriver.innerDestination(a, R.id.baseStaticFragmentContainer)
+}
