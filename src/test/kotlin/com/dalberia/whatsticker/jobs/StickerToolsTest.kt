@@ -90,7 +90,7 @@ class StickerToolsTest {
         assertTrue(AppDriver.tap(a, R.id.decorateAddTextFontsView))
         BrowseSteps.tile(BrowseSteps.list(a, R.id.fontsModalRecyclerView), 1, R.id.fontItemTextView)!!.performClick()
         assertTrue("font set", AppDriver.waitUntil(5_000) { input.typeface !== typeface })
-        val textColor = swatch(a, 2)
+        val textColor = swatch(a, 6)
         input.setText("HELLO")
         assertTrue(AppDriver.tap(a, R.id.decorateAddTextTopBarDoneButton))
         assertTrue(AppDriver.waitUntil(5_000) { AppDriver.view<View>(a, R.id.decorateAddTextInputTextView) == null && count(decorations(a).getFinalBitmap(), textColor) > 0 })
