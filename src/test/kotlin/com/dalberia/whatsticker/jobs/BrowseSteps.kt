@@ -100,4 +100,14 @@ internal object BrowseSteps {
         (1..20).forEach { v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + it * 10L, android.view.MotionEvent.ACTION_MOVE, x0 + dx * it / 20, y0 + dy * it / 20, 0)) }
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0))
     }
+
+    /** The next activity the app starts with [action], other starts skipped; waits up to 30 s. */
+    fun started(a: MainActivity, action: String): android.content.Intent? {
+        var found: android.content.Intent? = null
+        AppDriver.waitUntil(30_000) {
+            generateSequence { org.robolectric.Shadows.shadowOf(a).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }
+            found != null
+        }
+        return found
+    }
 }

@@ -1,13 +1,9 @@
 package com.dalberia.whatsticker.jobs
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
@@ -23,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -49,7 +44,7 @@ class ExportSizeRulesTest {
 
         addFromHome(a, "Big Bunch")
         assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
-        val big = started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
+        val big = BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
         assertNotNull("WhatsApp asked to add the big pack", big)
         val bigId = big!!.getStringExtra("sticker_pack_id")!!
         assertEquals((0 until 30).map { "big-$it.webp" }, rows("stickers/$bigId", "sticker_file_name"))
@@ -66,7 +61,7 @@ class ExportSizeRulesTest {
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue("duplicates offered", offer.isShowing)
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val own = started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
+        val own = BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
         assertNotNull("WhatsApp asked to add the own pack", own)
         assertEquals("My Own", own!!.getStringExtra("sticker_pack_name"))
         val mine = AppDriver.documents("Pack").single { it.id == "pack-mine" }.get("stickersIds") as List<*>
@@ -106,31 +101,8 @@ class ExportSizeRulesTest {
 
     /** Scrolls home to the pack named [name] and taps its add button. */
     private fun addFromHome(a: MainActivity, name: String) {
-        var add: View? = null
-        assertTrue("$name listed", AppDriver.waitUntil(15_000) {
-            add = (shownText(a.window.decorView, name)?.parent as? View)?.findViewById(R.id.cloudPackItemAddButton)
-            if (add == null) lists(a.window.decorView).forEach { it.scrollBy(0, 300) }
-            add != null
-        })
-        add!!.performClick()
-    }
-
-    private fun started(a: MainActivity, action: String): Intent? {
-        var found: Intent? = null
-        AppDriver.waitUntil(30_000) {
-            generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }
-            found != null
-        }
-        return found
-    }
-
-    private fun lists(v: View): List<RecyclerView> = if (!v.isShown) emptyList() else
-        (if (v is RecyclerView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun shownText(v: View, text: String): View? {
-        if (!v.isShown) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) shownText(v.getChildAt(i), text)?.let { return it }
-        return null
+        val row = BrowseSteps.rowWith(BrowseSteps.list(a, R.id.fragmentHomeCloudPacksRecyclerView), name)
+        assertNotNull("$name listed", row)
+        row!!.findViewById<View>(R.id.cloudPackItemAddButton)!!.performClick()
     }
 }

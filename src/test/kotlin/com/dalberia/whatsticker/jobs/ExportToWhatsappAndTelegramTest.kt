@@ -2,12 +2,8 @@ package com.dalberia.whatsticker.jobs
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
-import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -17,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** J10: a cloud pack or a single sticker added to WhatsApp and to Telegram; the sticker provider serves it. */
@@ -31,12 +26,12 @@ class ExportToWhatsappAndTelegramTest {
         AppDriver.resetBackend()
         val a = AppDriver.launch()
         assertTrue(AppDriver.passSplash(a))
-        openPack(a, "Bright Circles")
+        BrowseSteps.openPack(a, "Bright Circles")
         assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
 
         // WhatsApp: the pack's stickers and tray land in packs/pack-circles, the JSON lists them, WhatsApp is asked.
         assertTrue("export modal", AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
-        val whatsapp = started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
+        val whatsapp = BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
         assertNotNull("WhatsApp asked to add the pack", whatsapp)
         val id = whatsapp!!.getStringExtra("sticker_pack_id")!!
         assertEquals(authority, whatsapp.getStringExtra("sticker_pack_authority"))
@@ -65,7 +60,7 @@ class ExportToWhatsappAndTelegramTest {
 
         // Telegram: the same pack, handed over as readable FileProvider URIs with one emoji a sticker.
         assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToTelegram))
-        val telegram = started(a, "org.telegram.messenger.CREATE_STICKER_PACK")
+        val telegram = BrowseSteps.started(a, "org.telegram.messenger.CREATE_STICKER_PACK")
         assertNotNull("Telegram asked to create the pack", telegram)
         assertEquals(a.packageName, telegram!!.getStringExtra("IMPORTER"))
         assertEquals(listOf("❤️", "💚", "💙", "😀"), telegram.getStringArrayListExtra("STICKER_EMOJIS"))
@@ -84,7 +79,7 @@ class ExportToWhatsappAndTelegramTest {
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
         assertTrue(AppDriver.tap(a, R.id.fragmentStickerDetailsAddView))
         assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
-        val single = started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
+        val single = BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
         assertNotNull("WhatsApp asked to add the sticker", single)
         val singleId = single!!.getStringExtra("sticker_pack_id")!!
         assertEquals("Bright Circles", single.getStringExtra("sticker_pack_name"))
@@ -93,31 +88,5 @@ class ExportToWhatsappAndTelegramTest {
         assertEquals("circle-red.webp", singleFiles[0])
         assertEquals(2, rows("metadata", "sticker_pack_identifier").size)
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.documents("Download").any { it.getString("downloadStickerId") == "circle-red" } })
-    }
-
-    private fun openPack(a: MainActivity, name: String) {
-        var card: View? = null
-        assertTrue("pack $name listed", AppDriver.waitUntil(15_000) {
-            card = (shownText(a.window.decorView, name)?.parent as? View)?.findViewById(R.id.cloudPackItemTappableCard); card != null
-        })
-        card!!.performClick()
-        assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "packDetailsFragment" })
-    }
-
-    /** The next activity the app starts with [action], other starts skipped; waits up to 30 s. */
-    private fun started(a: MainActivity, action: String): Intent? {
-        var found: Intent? = null
-        AppDriver.waitUntil(30_000) {
-            generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.action == action }?.let { found = it }
-            found != null
-        }
-        return found
-    }
-
-    private fun shownText(v: View, text: String): View? {
-        if (!v.isShown) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) shownText(v.getChildAt(i), text)?.let { return it }
-        return null
     }
 }
