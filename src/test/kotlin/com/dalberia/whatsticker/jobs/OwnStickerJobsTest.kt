@@ -232,7 +232,8 @@ internal fun drawImage(name: String, color: Int, w: Int = 400, h: Int = 300, cx:
 /** The sticker files the local WhatsApp copy (contents.json) lists for the pack in [packDir]. */
 private fun localStickers(packDir: File): Set<String> {
     val json = File(packDir.parentFile, "contents.json").takeIf { it.exists() } ?: return emptySet()
-    val packs = JSONObject(json.readText()).getJSONArray("sticker_packs")
+    // The app may be writing the file on another thread: a half-written one counts as not there yet.
+    val packs = runCatching { JSONObject(json.readText()).getJSONArray("sticker_packs") }.getOrNull() ?: return emptySet()
     val pack = (0 until packs.length()).map { packs.getJSONObject(it) }.firstOrNull { it.toString().contains(packDir.name) } ?: return emptySet()
     val stickers = pack.getJSONArray("stickers")
     return (0 until stickers.length()).map { stickers.getJSONObject(it).getString("image_file") }.toSet()
