@@ -1,6 +1,8 @@
 package com.dalberia.whatsticker.jobs
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -13,9 +15,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.models.cloud.Creator
 import com.dalberia.whatsticker.core.utility.StorageUtility
 import com.dalberia.whatsticker.core.viewmodel.sticker_creation.RemoveBackgroundViewModel
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.BackgroundRemoverMode
+import com.dalberia.whatsticker.ui.custom_views.sticker_creation.DecorateStickerMode
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import java.io.File
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.EraseView
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.DecorateStickerView
 import com.dalberia.whatsticker.core.viewmodel.sticker_creation.DecorateStickerViewModel
@@ -102,6 +110,44 @@ class StickerToolsTest {
         assertTrue("text colour", count(saved, textColor) > 20)
     }
 
+    /** A picture from the gallery and one of the user's own stickers are laid over the sticker and saved with it. */
+    @Test
+    fun decorateWithAnImageAndAnOwnSticker() {
+        val a = toRemoveBackground { me ->
+            val mine = AppDriver.documents("Sticker").single { it.id == "circle-green" }.data!! + mapOf("id" to "mine-1", "creatorId" to me.id)
+            listOf(FirebaseFirestore.getInstance().collection("Sticker").document("mine-1").set(mine),
+                FirebaseStorage.getInstance().reference.child("stickers/mine-1").putBytes(File("stubs/seed/storage/stickers/circle-green").readBytes()))
+        }
+        nextToDecorate(a)
+        val vm = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
+        assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
+        val items = AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup
+
+        // Image → library: the gallery answers with a blue picture, laid over the sticker.
+        items.getChildAt(3).performClick()
+        assertTrue(AppDriver.waitUntil(5_000) { vm.currentMode.value == DecorateStickerMode.IMAGE })
+        assertTrue(AppDriver.tap(a, R.id.include9))
+        AppDriver.waitUntil(500) { false }
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(drawImage("blue.png", Color.BLUE)))
+        assertTrue("image laid over", AppDriver.waitUntil(10_000) { count(decorations(a).getFinalBitmap(), Color.BLUE) > 0 })
+
+        // Sticker: the user's own sticker from the sheet.
+        items.getChildAt(2).performClick()
+        val grid = BrowseSteps.list(a, R.id.pickStickerModalRecyclerView)
+        val file = File(StorageUtility.getCloudStickersStorage(a) + "mine-1.webp")
+        assertTrue("own sticker shown", AppDriver.waitUntil(20_000) { BrowseSteps.allViews(grid, R.id.stickerItemCardView).any { it.hasOnClickListeners() } && file.length() > 0 })
+        BrowseSteps.allViews(grid, R.id.stickerItemCardView).first { it.hasOnClickListeners() }.performClick()
+        val green = BitmapFactory.decodeFile("stubs/seed/storage/stickers/circle-green").let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue("sticker laid over", AppDriver.waitUntil(10_000) { count(decorations(a).getFinalBitmap(), green) > 0 })
+
+        val saved = StorageUtility.getNewStickerAfterDecorations(a)
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && saved.length() > 0 })
+        assertTrue("sticker in the saved image", count(BitmapFactory.decodeFile(saved.path), green) > 20)
+    }
+
     /** Taps the colour swatch [i] of the shown colour row; its colour. */
     private fun swatch(a: MainActivity, i: Int): Int {
         val v = (waitFor<ViewGroup>(a, R.id.colorsButtonLayoutParentLayout)).getChildAt(i)
@@ -123,11 +169,13 @@ class StickerToolsTest {
 
     private fun decorations(a: MainActivity) = AppDriver.view<ViewGroup>(a, R.id.fragmentDecorateStaticDecorationLayout)!!.getChildAt(0) as DecorateStickerView
 
-    private fun toRemoveBackground(): MainActivity {
+    /** Starts the app ([seed] signs in first and writes what it returns), a red picture through the crop to the remover. */
+    private fun toRemoveBackground(seed: ((Creator) -> List<Task<*>>)? = null): MainActivity {
         AppDriver.resetBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val a = AppDriver.launch()
         assertTrue(AppDriver.passSplash(a))
+        seed?.invoke(AppDriver.signIn(a))?.let { tasks -> assertTrue(AppDriver.waitUntil(5_000) { tasks.all { it.isComplete } }) }
         pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
         assertTrue("crop shows", AppDriver.waitUntil(20_000) { inner(a) == "cropStaticFragment" })
         assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
