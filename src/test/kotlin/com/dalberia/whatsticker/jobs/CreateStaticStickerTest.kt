@@ -134,6 +134,26 @@ class CreateStaticStickerTest {
         assertEquals("roomy-1", ids[0])
         assertEquals(added.toSet(), ids.drop(1).toSet())
         assertTrue(AppDriver.texts(a).contains("Roomy"))
+
+        // Once "Roomy" is in WhatsApp (its local copy), stickers saved into it join that copy too.
+        assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
+        assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
+        val local = java.io.File(a.getExternalFilesDir(null), "packs/pack-roomy")
+        assertTrue("WhatsApp asked", BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK") != null)
+        assertEquals(3, local.list()!!.count { it.endsWith(".webp") })
+        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
+        repeat(4) { if (AppDriver.destination(a) != "baseMainFragment") { a.onBackPressedDispatcher.onBackPressed(); AppDriver.waitUntil(500) { false } } }
+        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("c.png", Color.RED), drawImage("d.png", Color.YELLOW))
+        assertTrue("tags screen", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" })
+        tapDone(a)
+        assertTrue("pick pack shows", AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "pickPackFragment" })
+        BrowseSteps.rowWith(BrowseSteps.list(a, R.id.userPacksRecyclerView), "Roomy")!!.findViewById<View>(R.id.addStickerToPackView)!!.performClick()
+        assertTrue(AppDriver.waitUntil(30_000) { AppDriver.destination(a) == "packDetailsFragment" && stickerCards(a).size == 5 })
+        val all = AppDriver.documents("Sticker").filter { it.getString("packId") == "pack-roomy" }.map { "${it.id}.webp" }
+        assertEquals(5, all.size)
+        assertTrue("joined the local copy", AppDriver.waitUntil(10_000) { local.list()?.filter { it.endsWith(".webp") }?.toSet() == all.toSet() })
+        val listed = org.json.JSONObject(java.io.File(local.parentFile, "contents.json").readText()).getJSONArray("sticker_packs").getJSONObject(0).getJSONArray("stickers")
+        assertEquals(all.toSet(), (0 until listed.length()).map { listed.getJSONObject(it).getString("image_file") }.toSet())
     }
 
     /** The camera capture file, a web image search result and a Giphy still each open the crop screen on that picture. */
