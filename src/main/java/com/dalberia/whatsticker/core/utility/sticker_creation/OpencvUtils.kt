@@ -4,12 +4,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 
+import org.opencv.android.OpenCVLoader
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 
 object OpencvUtils {
+    // OpenCV's native library must be loaded before the first Mat; nothing else in the app loads it.
+    init { OpenCVLoader.initLocal() }
+
     /**
      * Blurs the bitmap in place and returns that same instance. Any exception is only printed, and
      * the bitmap is returned as far as it got.
