@@ -151,9 +151,7 @@ class CreateStaticStickerTest {
         assertTrue(AppDriver.waitUntil(30_000) { AppDriver.destination(a) == "packDetailsFragment" && stickerCards(a).size == 5 })
         val all = AppDriver.documents("Sticker").filter { it.getString("packId") == "pack-roomy" }.map { "${it.id}.webp" }
         assertEquals(5, all.size)
-        assertTrue("joined the local copy", AppDriver.waitUntil(10_000) { local.list()?.filter { it.endsWith(".webp") }?.toSet() == all.toSet() })
-        val listed = org.json.JSONObject(java.io.File(local.parentFile, "contents.json").readText()).getJSONArray("sticker_packs").getJSONObject(0).getJSONArray("stickers")
-        assertEquals(all.toSet(), (0 until listed.length()).map { listed.getJSONObject(it).getString("image_file") }.toSet())
+        assertTrue("joined the local copy", AppDriver.waitUntil(10_000) { local.list()?.filter { it.endsWith(".webp") }?.toSet() == all.toSet() && localStickers(local) == all.toSet() })
     }
 
     /** The camera capture file, a web image search result and a Giphy still each open the crop screen on that picture. */

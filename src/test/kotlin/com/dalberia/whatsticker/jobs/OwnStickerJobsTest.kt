@@ -230,7 +230,7 @@ internal fun drawImage(name: String, color: Int, w: Int = 400, h: Int = 300, cx:
 }
 
 /** The sticker files the local WhatsApp copy (contents.json) lists for the pack in [packDir]. */
-private fun localStickers(packDir: File): Set<String> {
+internal fun localStickers(packDir: File): Set<String> {
     val json = File(packDir.parentFile, "contents.json").takeIf { it.exists() } ?: return emptySet()
     // The app may be writing the file on another thread: a half-written one counts as not there yet.
     val packs = runCatching { JSONObject(json.readText()).getJSONArray("sticker_packs") }.getOrNull() ?: return emptySet()

@@ -55,8 +55,7 @@ class SignInTest {
         val google = shadowOf(a).nextStartedActivityForResult
         assertNotNull("Google sign-in screen started", google)
         shadowOf(a).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
-        AppDriver.waitUntil(1_000) { false }
-        assertEquals(a.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == a.getString(R.string.generic_error) })
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
 
         // Google's account screen answers with the signed-in account and its id token, as the SDK reads it.
