@@ -20,7 +20,6 @@ import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.utility.StorageUtility
 import com.dalberia.whatsticker.core.utility.UserSubStatus
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.FirebaseStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,10 +38,7 @@ class CreateStaticStickerTest {
 
     @Test
     fun galleryImageThroughCropRemoveBackgroundDecorateIntoNewPack() {
-        AppDriver.resetBackend()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        val a = startWithGallery()
         val me = AppDriver.signIn(a)
 
         pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
@@ -83,15 +79,10 @@ class CreateStaticStickerTest {
 
     @Test
     fun guestWithSeveralImagesIsAskedToLogInAtDone() {
-        AppDriver.resetBackend()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        val a = startWithGallery()
         val packs = AppDriver.documents("Pack").size
         // Several images skip crop and go straight to the tags screen as a batch.
-        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("a.png", Color.BLUE), drawImage("b.png", Color.GREEN))
-        assertTrue("tags screen", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" })
-        tapDone(a)
+        batchToDone(a, drawImage("a.png", Color.BLUE), drawImage("b.png", Color.GREEN))
         assertTrue("login asked", AppDriver.waitUntil(5_000) {
             AppDriver.dialogs(a.supportFragmentManager).any { it is com.dalberia.whatsticker.ui.dialog.RequestLoginModal } })
         assertEquals("baseStaticCreationFragment", AppDriver.destination(a))
@@ -100,26 +91,19 @@ class CreateStaticStickerTest {
 
     @Test
     fun batchGoesIntoAnExistingPackAndAFullPackIsRefused() {
-        AppDriver.resetBackend()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        val a = startWithGallery()
         val me = AppDriver.signIn(a)
         // Two own packs: "Full" already holds thirty stickers, "Roomy" one.
         fun seedPack(id: String, name: String, stickers: List<String>) = FirebaseFirestore.getInstance().collection("Pack").document(id).set(mapOf(
             "id" to id, "name" to name, "creatorId" to me.id, "isAnimated" to false, "isPublic" to true, "stickersIds" to stickers,
             "stickersInPack" to stickers.size, "thumbnail" to stickers[0], "tagsIds" to listOf<String>(), "tags" to listOf<Any>(),
             "createdAt" to 1712000000.0, "updatedAt" to 1712000000.0))
-        val first = AppDriver.documents("Sticker").single { it.id == "circle-red" }.data!! + mapOf("id" to "roomy-1", "packId" to "pack-roomy", "creatorId" to me.id)
-        val seeded = listOf(seedPack("pack-full", "Full", (1..30).map { "circle-red" }), seedPack("pack-roomy", "Roomy", listOf("roomy-1")),
-            FirebaseFirestore.getInstance().collection("Sticker").document("roomy-1").set(first),
-            FirebaseStorage.getInstance().reference.child("stickers/roomy-1").putBytes(java.io.File("stubs/seed/storage/stickers/circle-red").readBytes()))
+        val seeded = listOf(seedPack("pack-full", "Full", (1..30).map { "circle-red" }), seedPack("pack-roomy", "Roomy", listOf("roomy-1"))) +
+            copySeededSticker("circle-red", "roomy-1", "packId" to "pack-roomy", "creatorId" to me.id)
         assertTrue(AppDriver.waitUntil(5_000) { seeded.all { it.isComplete } })
         val stickers = AppDriver.documents("Sticker").size
 
-        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("a.png", Color.BLUE), drawImage("b.png", Color.GREEN))
-        assertTrue("tags screen", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" })
-        tapDone(a)
+        batchToDone(a, drawImage("a.png", Color.BLUE), drawImage("b.png", Color.GREEN))
         assertTrue("pick pack shows", AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "pickPackFragment" })
         val packs = BrowseSteps.list(a, R.id.userPacksRecyclerView)
         BrowseSteps.rowWith(packs, "Full")!!.findViewById<View>(R.id.addStickerToPackView)!!.performClick()
@@ -136,16 +120,11 @@ class CreateStaticStickerTest {
         assertTrue(AppDriver.texts(a).contains("Roomy"))
 
         // Once "Roomy" is in WhatsApp (its local copy), stickers saved into it join that copy too.
-        assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
-        assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
+        addShownPackToWhatsapp(a)
         val local = java.io.File(a.getExternalFilesDir(null), "packs/pack-roomy")
-        assertTrue("WhatsApp asked", BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK") != null)
         assertEquals(3, local.list()!!.count { it.endsWith(".webp") })
-        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
         repeat(4) { if (AppDriver.destination(a) != "baseMainFragment") { a.onBackPressedDispatcher.onBackPressed(); AppDriver.waitUntil(500) { false } } }
-        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("c.png", Color.RED), drawImage("d.png", Color.YELLOW))
-        assertTrue("tags screen", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" })
-        tapDone(a)
+        batchToDone(a, drawImage("c.png", Color.RED), drawImage("d.png", Color.YELLOW))
         assertTrue("pick pack shows", AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "pickPackFragment" })
         BrowseSteps.rowWith(BrowseSteps.list(a, R.id.userPacksRecyclerView), "Roomy")!!.findViewById<View>(R.id.addStickerToPackView)!!.performClick()
         assertTrue(AppDriver.waitUntil(30_000) { AppDriver.destination(a) == "packDetailsFragment" && stickerCards(a).size == 5 })
@@ -200,10 +179,7 @@ class CreateStaticStickerTest {
     /** Remove background: AI mode sends an unpaid user to the paywall; magic mode gets its cut-out from its server. */
     @Test
     fun aiModeNeedsProAndMagicModeAsksItsServer() {
-        AppDriver.resetBackend()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        val a = startWithGallery()
         AppDriver.signIn(a)
         pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
         assertTrue("crop shows", AppDriver.waitUntil(20_000) { inner(a) == "cropStaticFragment" })

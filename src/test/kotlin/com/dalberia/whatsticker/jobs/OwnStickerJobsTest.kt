@@ -17,7 +17,9 @@ import android.widget.EditText
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
+import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,11 +89,9 @@ class DeleteAndDuplicateStickerTest {
         assertTrue(copyImage.getPixel(256, 150) in sources)
 
         // The pack goes to WhatsApp (a local copy of its three stickers), then one sticker is deleted.
-        assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
-        assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
+        addShownPackToWhatsapp(a)
         val packDir = File(a.getExternalFilesDir(null), "packs/${pack.id}")
         assertTrue("local copy", AppDriver.waitUntil(30_000) { localStickers(packDir).size == 3 })
-        AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
         stickerCards(a).first().performClick()
         assertTrue(AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
         // Cancel in the confirmation deletes nothing; Delete removes the sticker from the pack.
@@ -173,14 +173,9 @@ private fun moreThen(a: MainActivity, itemId: Int) {
  * pack "Mine"; the pack's details open, then its first sticker's.
  */
 private fun openOwnSticker(): MainActivity {
-    AppDriver.resetBackend()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-    val a = AppDriver.launch()
-    assertTrue(AppDriver.passSplash(a))
+    val a = startWithGallery()
     AppDriver.signIn(a)
-    pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("one.png", Color.MAGENTA, cx = 100f), drawImage("two.png", Color.CYAN, cx = 100f))
-    assertTrue("tags screen", AppDriver.waitUntil(20_000) { AppDriver.innerDestination(a, R.id.baseStaticFragmentContainer) == "stickerDoneFragment" })
-    tapDone(a)
+    batchToDone(a, drawImage("one.png", Color.MAGENTA, cx = 100f), drawImage("two.png", Color.CYAN, cx = 100f))
     assertTrue(AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "pickPackFragment" })
     assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
     assertTrue(AppDriver.waitUntil(20_000) { AppDriver.destination(a) == "createPackFragment" })
@@ -202,6 +197,31 @@ internal fun stickerCards(a: MainActivity): List<View> {
     }
     walk(a.window.decorView)
     return out
+}
+
+/** Fresh seeded backend, the app started with the gallery permission granted, home shown. */
+internal fun startWithGallery() = BrowseSteps.home { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) }
+
+/** Several gallery images (a batch skips the crop) reach the tags screen, and Done is tapped there. */
+internal fun batchToDone(a: MainActivity, vararg uris: Uri) {
+    pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, *uris)
+    assertTrue("tags screen", AppDriver.waitUntil(20_000) { AppDriver.innerDestination(a, R.id.baseStaticFragmentContainer) == "stickerDoneFragment" })
+    tapDone(a)
+}
+
+/** From the shown pack's details, adds it to WhatsApp (its local copy) and waits until WhatsApp is asked; the sheet closed. */
+internal fun addShownPackToWhatsapp(a: MainActivity) {
+    assertTrue(AppDriver.tap(a, R.id.fragmentPackDetailsAddView))
+    assertTrue(AppDriver.tap(a, R.id.exportPackToModalAddToWhatsapp))
+    assertTrue("WhatsApp asked", BrowseSteps.started(a, "com.whatsapp.intent.action.ENABLE_STICKER_PACK") != null)
+    AppDriver.dialogs(a.supportFragmentManager).forEach { it.dismiss() }
+}
+
+/** Writes a copy of the seeded sticker [from] as [id] (its [fields] changed) with its Storage image; the writes under way. */
+internal fun copySeededSticker(from: String, id: String, vararg fields: Pair<String, Any>): List<Task<*>> {
+    val data = AppDriver.documents("Sticker").single { it.id == from }.data!! + mapOf("id" to id) + fields
+    return listOf(FirebaseFirestore.getInstance().collection("Sticker").document(id).set(data),
+        FirebaseStorage.getInstance().reference.child("stickers/$id").putBytes(File("stubs/seed/storage/stickers/$from").readBytes()))
 }
 
 /** Opens the create menu, taps a static source item, and answers the gallery pick with [uris]. */

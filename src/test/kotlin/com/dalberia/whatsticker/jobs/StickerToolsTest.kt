@@ -1,6 +1,5 @@
 package com.dalberia.whatsticker.jobs
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,8 +20,6 @@ import com.dalberia.whatsticker.core.viewmodel.sticker_creation.RemoveBackground
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.BackgroundRemoverMode
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.DecorateStickerMode
 import com.google.android.gms.tasks.Task
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.EraseView
 import com.dalberia.whatsticker.ui.custom_views.sticker_creation.DecorateStickerView
@@ -32,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -113,11 +109,7 @@ class StickerToolsTest {
     /** A picture from the gallery and one of the user's own stickers are laid over the sticker and saved with it. */
     @Test
     fun decorateWithAnImageAndAnOwnSticker() {
-        val a = toRemoveBackground { me ->
-            val mine = AppDriver.documents("Sticker").single { it.id == "circle-green" }.data!! + mapOf("id" to "mine-1", "creatorId" to me.id)
-            listOf(FirebaseFirestore.getInstance().collection("Sticker").document("mine-1").set(mine),
-                FirebaseStorage.getInstance().reference.child("stickers/mine-1").putBytes(File("stubs/seed/storage/stickers/circle-green").readBytes()))
-        }
+        val a = toRemoveBackground { me -> copySeededSticker("circle-green", "mine-1", "creatorId" to me.id) }
         nextToDecorate(a)
         val vm = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
         assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
@@ -171,10 +163,7 @@ class StickerToolsTest {
 
     /** Starts the app ([seed] signs in first and writes what it returns), a red picture through the crop to the remover. */
     private fun toRemoveBackground(seed: ((Creator) -> List<Task<*>>)? = null): MainActivity {
-        AppDriver.resetBackend()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val a = AppDriver.launch()
-        assertTrue(AppDriver.passSplash(a))
+        val a = startWithGallery()
         seed?.invoke(AppDriver.signIn(a))?.let { tasks -> assertTrue(AppDriver.waitUntil(5_000) { tasks.all { it.isComplete } }) }
         pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
         assertTrue("crop shows", AppDriver.waitUntil(20_000) { inner(a) == "cropStaticFragment" })
