@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dalberia.whatsticker.AppDriver
+import com.dalberia.whatsticker.EmojiFontProvider
+import androidx.emoji2.text.EmojiCompat
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.models.cloud.Creator
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12's tools: remove-background strokes, select-all and magic mode; decorate text. */
+/** J12's tools: remove-background strokes, select-all and magic mode; decorate with an emoji, text, an image and an own sticker. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class StickerToolsTest {
@@ -78,14 +80,20 @@ class StickerToolsTest {
         assertEquals(Color.RED, picture.getPixel(picture.width / 2, picture.height / 2))
     }
 
-    /** Text in a chosen font and colour reaches the saved sticker image. */
+    /** An emoji from the sheet, then text in a chosen font and colour over it, reach the saved sticker image. */
     @Test
-    fun decorateWithText() {
+    fun decorateWithAnEmojiAndText() {
         val a = toRemoveBackground()
         nextToDecorate(a)
         val vm = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
         assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
         val items = AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup
+
+        // Emoji: the first of the sheet (a grinning face), once EmojiCompat has its font from the device.
+        assertTrue("emoji font", AppDriver.waitUntil(10_000) { EmojiCompat.get().loadState == EmojiCompat.LOAD_STATE_SUCCEEDED })
+        items.getChildAt(1).performClick()
+        BrowseSteps.tile(BrowseSteps.list(a, R.id.pickEmojiModalRecyclerView), 0, R.id.emojiItemTextView)!!.performClick()
+        assertTrue("emoji laid over", AppDriver.waitUntil(10_000) { count(decorations(a).getFinalBitmap(), FACE) > 0 })
 
         // Text: a font from the list, a colour swatch, the word.
         items.getChildAt(0).performClick()
@@ -103,6 +111,7 @@ class StickerToolsTest {
         assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
         assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && file.length() > 0 })
         val saved = BitmapFactory.decodeFile(file.path)
+        assertTrue("emoji", count(saved, FACE) > 1000)
         assertTrue("text colour", count(saved, textColor) > 20)
     }
 
@@ -159,10 +168,16 @@ class StickerToolsTest {
         return px.count { Color.alpha(it) > 200 && Math.abs(Color.red(it) - Color.red(c)) + Math.abs(Color.green(it) - Color.green(c)) + Math.abs(Color.blue(it) - Color.blue(c)) < 24 }
     }
 
+    private companion object {
+        /** The grinning face's yellow in the system emoji font. */
+        val FACE = Color.rgb(252, 194, 27)
+    }
+
     private fun decorations(a: MainActivity) = AppDriver.view<ViewGroup>(a, R.id.fragmentDecorateStaticDecorationLayout)!!.getChildAt(0) as DecorateStickerView
 
     /** Starts the app ([seed] signs in first and writes what it returns), a red picture through the crop to the remover. */
     private fun toRemoveBackground(seed: ((Creator) -> List<Task<*>>)? = null): MainActivity {
+        EmojiFontProvider.install()
         val a = startWithGallery()
         seed?.invoke(AppDriver.signIn(a))?.let { tasks -> assertTrue(AppDriver.waitUntil(5_000) { tasks.all { it.isComplete } }) }
         pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
