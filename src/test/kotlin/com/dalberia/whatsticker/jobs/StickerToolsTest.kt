@@ -8,11 +8,14 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.EmojiFontProvider
+import com.dalberia.whatsticker.ShadowOpenCVLoader
+import com.dalberia.whatsticker.ShadowOpenCvUtils
 import androidx.emoji2.text.EmojiCompat
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
@@ -34,14 +37,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12's tools: remove-background strokes, select-all and magic mode; decorate with an emoji, text, an image and an own sticker. */
-@Config(qualifiers = "w411dp-h891dp")
+/** J12's tools: remove-background strokes, select-all and magic mode; decorate with the outline, an emoji, text, an image and an own sticker. */
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowOpenCVLoader::class, ShadowOpenCvUtils::class])
 @RunWith(RobolectricTestRunner::class)
 class StickerToolsTest {
 
-    /** An erase stroke clears the picture under it, a restore stroke brings part back, select-all all; magic cuts out the shape. */
+    /** An erase stroke clears the picture under it, a restore stroke brings part back, select-all all; magic cuts out the shape, which the outline goes around. */
     @Test
-    fun eraseRestoreSelectAllAndMagic() {
+    fun eraseRestoreSelectAllMagicAndOutline() {
         val a = toRemoveBackground()
         val vm = ViewModelProvider(screen(a)!!)[RemoveBackgroundViewModel::class.java]
         val erase = eraseView(a)
@@ -78,6 +81,23 @@ class StickerToolsTest {
         picture = nextToDecorate(a)
         assertEquals("background", 0, alphaAt(picture, 0.05f, 0.5f))
         assertEquals(Color.RED, picture.getPixel(picture.width / 2, picture.height / 2))
+
+        // Outline: a band in the chosen colour around the cut-out circle, kept in the saved image.
+        val decorate = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
+        assertTrue(AppDriver.waitUntil(10_000) { decorate.originalImage.value != null && decorations(a).width > 0 })
+        (AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup).getChildAt(4).performClick()
+        assertTrue(AppDriver.waitUntil(5_000) { decorate.currentMode.value == DecorateStickerMode.OUTLINE })
+        val band = (AppDriver.view<ViewGroup>(a, R.id.decorateBorderStickerColorInclude)!!.getChildAt(0) as ViewGroup).getChildAt(6)
+        band.performClick()
+        val color = band.backgroundTintList!!.defaultColor
+        assertTrue("outline shows", AppDriver.waitUntil(10_000) { count(decorations(a).drawToBitmap(), color) > 0 })
+        assertTrue(AppDriver.tap(a, R.id.actionBarMainDoneView))
+        val file = StorageUtility.getNewStickerAfterDecorations(a)
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && file.length() > 0 })
+        val saved = BitmapFactory.decodeFile(file.path)
+        assertTrue("outline saved", count(saved, color) > 1000)
+        assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
     }
 
     /** An emoji from the sheet, then text in a chosen font and colour over it, reach the saved sticker image. */
