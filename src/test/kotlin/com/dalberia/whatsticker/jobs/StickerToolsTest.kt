@@ -83,19 +83,13 @@ class StickerToolsTest {
         assertEquals(Color.RED, picture.getPixel(picture.width / 2, picture.height / 2))
 
         // Outline: a band in the chosen colour around the cut-out circle, kept in the saved image.
-        val decorate = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
-        assertTrue(AppDriver.waitUntil(10_000) { decorate.originalImage.value != null && decorations(a).width > 0 })
-        (AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup).getChildAt(4).performClick()
+        val decorate = decorateScreen(a)
+        tools(a).getChildAt(4).performClick()
         assertTrue(AppDriver.waitUntil(5_000) { decorate.currentMode.value == DecorateStickerMode.OUTLINE })
-        val band = (AppDriver.view<ViewGroup>(a, R.id.decorateBorderStickerColorInclude)!!.getChildAt(0) as ViewGroup).getChildAt(6)
-        band.performClick()
-        val color = band.backgroundTintList!!.defaultColor
+        val color = swatch(a, 6, AppDriver.view<View>(a, R.id.decorateBorderStickerColorInclude)!!.findViewById<ViewGroup>(R.id.colorsButtonLayoutParentLayout)!!)
         assertTrue("outline shows", AppDriver.waitUntil(10_000) { count(decorations(a).drawToBitmap(), color) > 0 })
         assertTrue(AppDriver.tap(a, R.id.actionBarMainDoneView))
-        val file = StorageUtility.getNewStickerAfterDecorations(a)
-        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
-        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && file.length() > 0 })
-        val saved = BitmapFactory.decodeFile(file.path)
+        val saved = nextToDone(a)
         assertTrue("outline saved", count(saved, color) > 1000)
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
     }
@@ -105,9 +99,8 @@ class StickerToolsTest {
     fun decorateWithAnEmojiAndText() {
         val a = toRemoveBackground()
         nextToDecorate(a)
-        val vm = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
-        assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
-        val items = AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup
+        decorateScreen(a)
+        val items = tools(a)
 
         // Emoji: the first of the sheet (a grinning face), once EmojiCompat has its font from the device.
         assertTrue("emoji font", AppDriver.waitUntil(10_000) { EmojiCompat.get().loadState == EmojiCompat.LOAD_STATE_SUCCEEDED })
@@ -127,10 +120,7 @@ class StickerToolsTest {
         assertTrue(AppDriver.tap(a, R.id.decorateAddTextTopBarDoneButton))
         assertTrue(AppDriver.waitUntil(5_000) { AppDriver.view<View>(a, R.id.decorateAddTextInputTextView) == null && count(decorations(a).getFinalBitmap(), textColor) > 0 })
 
-        val file = StorageUtility.getNewStickerAfterDecorations(a)
-        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
-        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && file.length() > 0 })
-        val saved = BitmapFactory.decodeFile(file.path)
+        val saved = nextToDone(a)
         assertTrue("emoji", count(saved, FACE) > 1000)
         assertTrue("text colour", count(saved, textColor) > 20)
     }
@@ -140,9 +130,8 @@ class StickerToolsTest {
     fun decorateWithAnImageAndAnOwnSticker() {
         val a = toRemoveBackground { me -> copySeededSticker("circle-green", "mine-1", "creatorId" to me.id) }
         nextToDecorate(a)
-        val vm = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java]
-        assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
-        val items = AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup
+        val vm = decorateScreen(a)
+        val items = tools(a)
 
         // Image → library: the gallery answers with a blue picture, laid over the sticker.
         items.getChildAt(3).performClick()
@@ -163,15 +152,12 @@ class StickerToolsTest {
         val green = BitmapFactory.decodeFile("stubs/seed/storage/stickers/circle-green").let { it.getPixel(it.width / 2, it.height / 2) }
         assertTrue("sticker laid over", AppDriver.waitUntil(10_000) { count(decorations(a).getFinalBitmap(), green) > 0 })
 
-        val saved = StorageUtility.getNewStickerAfterDecorations(a)
-        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
-        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && saved.length() > 0 })
-        assertTrue("sticker in the saved image", count(BitmapFactory.decodeFile(saved.path), green) > 20)
+        assertTrue("sticker in the saved image", count(nextToDone(a), green) > 20)
     }
 
-    /** Taps the colour swatch [i] of the shown colour row; its colour. */
-    private fun swatch(a: MainActivity, i: Int): Int {
-        val v = (waitFor<ViewGroup>(a, R.id.colorsButtonLayoutParentLayout)).getChildAt(i)
+    /** Taps the colour swatch [i] of [row] (by default the first colour row shown); its colour. */
+    private fun swatch(a: MainActivity, i: Int, row: ViewGroup = waitFor(a, R.id.colorsButtonLayoutParentLayout)): Int {
+        val v = row.getChildAt(i)
         v.performClick()
         AppDriver.waitUntil(300) { false }
         return v.backgroundTintList!!.defaultColor
@@ -213,6 +199,22 @@ class StickerToolsTest {
         file.delete()
         assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
         assertTrue("decorate shows", AppDriver.waitUntil(20_000) { inner(a) == "decorateStaticFragment" && file.length() > 0 })
+        return BitmapFactory.decodeFile(file.path)
+    }
+
+    /** The decorate screen's view model, once the screen shows its picture. */
+    private fun decorateScreen(a: MainActivity) = ViewModelProvider(screen(a)!!)[DecorateStickerViewModel::class.java].also { vm ->
+        assertTrue(AppDriver.waitUntil(10_000) { vm.originalImage.value != null && decorations(a).width > 0 })
+    }
+
+    /** The decorate screen's tool row: text, emoji, sticker, image, outline. */
+    private fun tools(a: MainActivity) = AppDriver.view<View>(a, R.id.include3)!!.parent as ViewGroup
+
+    /** Next on the decorate screen; the sticker image it saves for the tags screen. */
+    private fun nextToDone(a: MainActivity): Bitmap {
+        val file = StorageUtility.getNewStickerAfterDecorations(a)
+        assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
+        assertTrue("done shows", AppDriver.waitUntil(20_000) { inner(a) == "stickerDoneFragment" && file.length() > 0 })
         return BitmapFactory.decodeFile(file.path)
     }
 
