@@ -113,6 +113,12 @@ class AiStickersTest {
         val shown = onScreen<RecyclerView>(a, R.id.fragmentChooseAiFilterRecyclerView)!!.adapter!!
         assertTrue(AppDriver.waitUntil(5_000) { shown.itemCount == AppDriver.documents("AIFilterSet").size })
 
+        // The list's close button leaves the creation flow; the create menu opens the list again.
+        onScreen<View>(a, R.id.secondaryTopBarCloseView)!!.performClick()
+        assertTrue("left the flow", AppDriver.waitUntil(5_000) { AppDriver.destination(a) == "baseMainFragment" })
+        openAi(a)
+        assertTrue("filter list again", AppDriver.waitUntil(10_000) { screen(a) == "chooseAiFilterFragment" })
+
         // An unpaid user's tap goes to the paywall (no store here: the try-later message) and no further.
         assertFalse(UserSubStatus.instance.userIsPro())
         tapFilter(a, "aifilter-cartoon")
