@@ -44,17 +44,7 @@ class EditProfileTest {
         assertTrue(AppDriver.tap(a, R.id.creatorProfileHeaderEditTapView))
         assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "editProfileFragment" })
 
-        field(a, R.id.fragmentEditProfileNameEditView, "Ada L")
-        // A seeded creator already has this username: the screen stays and says so.
-        field(a, R.id.fragmentEditProfileUsernameEditView, "mia_draws")
-        assertEquals("editProfileFieldFragment", AppDriver.destination(a))
-        assertEquals(a.getString(R.string.username_already_in_use_choose_another), ShadowToast.getTextOfLatestToast())
-        AppDriver.view<EditText>(a, R.id.baseTopActionBarSearchTextInput)!!.setText("ada_l")
-        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
-        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "editProfileFragment" })
-        field(a, R.id.fragmentEditProfileBioEditView, "Stickers of engines")
-
-        // Photo from the picker: a picture the test draws.
+        // Photo from the picker first (a picture the test draws); it stays through the field edits after it.
         val picture = File(a.cacheDir, "picked.png").apply {
             val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
             Canvas(bmp).drawColor(Color.MAGENTA)
@@ -67,6 +57,15 @@ class EditProfileTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         AppDriver.waitUntil(2_000) { false }
 
+        field(a, R.id.fragmentEditProfileNameEditView, "Ada L")
+        // A seeded creator already has this username: the screen stays and says so; back leaves it unused.
+        field(a, R.id.fragmentEditProfileUsernameEditView, "mia_draws")
+        assertEquals("editProfileFieldFragment", AppDriver.destination(a))
+        assertEquals(a.getString(R.string.username_already_in_use_choose_another), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarBackView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "editProfileFragment" })
+        field(a, R.id.fragmentEditProfileBioEditView, "Stickers of engines")
+
         // The first link row is the website.
         assertTrue(AppDriver.waitUntil { AppDriver.view<EditText>(a, R.id.socialLinkItemTextInput) != null })
         val website = AppDriver.view<EditText>(a, R.id.socialLinkItemTextInput)!!
@@ -78,11 +77,19 @@ class EditProfileTest {
         assertTrue("saved and closed", AppDriver.waitUntil(15_000) { AppDriver.destination(a) == "baseMainFragment" })
         val doc = OwnProfileTest.myDocument(me)
         assertEquals("Ada L", doc.getString("name"))
-        assertEquals("ada_l", doc.getString("username"))
+        assertEquals(me.username, doc.getString("username"))
         assertEquals("Stickers of engines", doc.getString("description"))
         assertEquals("ada.example.com", (doc.get("socialLinks") as Map<*, *>)["website"])
         assertEquals(me.id, doc.getString("thumbnail"))
         assertNull(FirebaseStorage.getInstance().reference.child("profile/${me.id}").downloadUrl.exception)
         assertTrue(AppDriver.texts(a).contains("Ada L"))
+
+        // A second edit is saved too: a free username.
+        assertTrue(AppDriver.tap(a, R.id.creatorProfileHeaderEditTapView))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "editProfileFragment" })
+        field(a, R.id.fragmentEditProfileUsernameEditView, "ada_l")
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
+        assertTrue("saved again", AppDriver.waitUntil(15_000) { AppDriver.destination(a) == "baseMainFragment" })
+        assertEquals("ada_l", OwnProfileTest.myDocument(me).getString("username"))
     }
 }

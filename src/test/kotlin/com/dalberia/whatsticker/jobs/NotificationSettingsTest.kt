@@ -30,5 +30,14 @@ class NotificationSettingsTest {
         assertEquals(true, saved["newFollower"])
         assertEquals(false, saved["newPacksFromFollower"])
         assertEquals(false, saved["newPacksFromUs"])
+
+        // A second change is saved too (after the 300 ms in which the app still holds its done signal, which would close the screen again).
+        AppDriver.waitUntil(1_000) { false }
+        assertTrue(AppDriver.tap(a, R.id.fragmentAccountNotificationsSettings))
+        assertTrue(AppDriver.waitUntil { AppDriver.destination(a) == "accountNotificationsSettings" })
+        assertTrue(AppDriver.tap(a, R.id.fragmentAccountNotificationsPackSuggestionSwitch))
+        assertTrue(AppDriver.tap(a, R.id.secondaryTopBarActionTextView))
+        assertTrue("back on settings again", AppDriver.waitUntil { AppDriver.destination(a) == "accountSettingsFragment" })
+        assertEquals(true, (OwnProfileTest.myDocument(me).get("notification") as Map<*, *>)["newPacksFromUs"])
     }
 }

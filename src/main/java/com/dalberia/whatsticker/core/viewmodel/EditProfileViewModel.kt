@@ -41,7 +41,9 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
         // Throws when the repository has no creator.
         val creator = CreatorRepository.getInstance().myCreator!!
         editingProfile.postValue(creator)
-        myCreator = creator
+        // The creator as it was when editing began, for the save to compare the edits with; its
+        // socialLinks and notification are copied too, since those are edited in place.
+        myCreator = creator.copy(socialLinks = creator.socialLinks?.copy(), notification = creator.notification?.copy())
     }
 
     fun resetEditingMode() {

@@ -110,9 +110,9 @@ class EditProfileFieldFragment : GenericFragment() {
                     fieldNameAvailable = false
                 }
             }
-            // Saves only when the text differs from the initial value and is not blank. A bio
-            // alone may be saved empty.
-            if (binding.baseTopActionBarSearchTextInput.text?.toString() != editingInitText && ((binding.baseTopActionBarSearchTextInput.text != null && binding.baseTopActionBarSearchTextInput.text!!.isNotBlank()) || editingFieldMode == EditingCreatorMode.BIO)) {
+            // Saves only an available name, and only when the text differs from the initial value
+            // and is not blank. A bio alone may be saved empty.
+            if (fieldNameAvailable && binding.baseTopActionBarSearchTextInput.text?.toString() != editingInitText && ((binding.baseTopActionBarSearchTextInput.text != null && binding.baseTopActionBarSearchTextInput.text!!.isNotBlank()) || editingFieldMode == EditingCreatorMode.BIO)) {
                 editingViewModel.editCreatorName(binding.baseTopActionBarSearchTextInput.text!!.toString(), editingFieldMode)
             }
             withContext(Dispatchers.Main) {

@@ -53,10 +53,10 @@ class EditProfileFragment : GenericFragment(), EditProfileActions {
     internal val editProfileViewModel: EditProfileViewModel by activityViewModels()
     lateinit var binding: FragmentEditProfileBinding
 
-    // Clears the stored creator's pending profile image on destination changes
+    // Clears the stored creator's pending profile image when leaving the edit-profile screens
     private val navListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
-        if ((destination.id != R.id.editProfileFieldFragment || destination.id != R.id.editProfileFragment) &&
-            (destination.id != R.id.editProfileFragment || destination.id != R.id.editProfileFieldFragment)
+        if ((destination.id != R.id.editProfileFieldFragment && destination.id != R.id.editProfileFragment) &&
+            (destination.id != R.id.editProfileFragment && destination.id != R.id.editProfileFieldFragment)
         ) {
             // Does nothing when no creator is stored. Otherwise the cleared image path is written
             // back through updateMyProfile.
