@@ -21,6 +21,7 @@ class PackDetailsTest {
         assertEquals(listOf("1.5K", "240"), BrowseSteps.textsIn(AppDriver.view(a, R.id.include7)!!).map { it.trim() })
         val stickers = BrowseSteps.tiles(grid, R.id.stickerItemCardView)
         assertEquals(3, stickers.size)
+        assertTrue("sticker picture larger than 1x1", BrowseSteps.tile(grid, stickers[0], R.id.stickerItemImageView)!!.let { p -> AppDriver.waitUntil(5_000) { p.width > 1 && p.height > 1 } })
 
         BrowseSteps.tile(grid, stickers[1], R.id.stickerItemCardView)!!.performClick()
         assertTrue(AppDriver.waitUntil(10_000) { AppDriver.destination(a) == "stickerDetailsFragment" })
