@@ -150,10 +150,12 @@ object AppDriver {
         return CreatorRepository.getInstance().getMyCreator()!!
     }
 
-    /** Draws the activity's window into a PNG file. */
+    /** Draws the activity's window into a PNG file (a first draw starts the pictures' fade-in, which a second later has ended). */
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        waitUntil(1_000) { false }
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
