@@ -55,9 +55,7 @@ class EditProfileFragment : GenericFragment(), EditProfileActions {
 
     // Clears the stored creator's pending profile image when leaving the edit-profile screens
     private val navListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
-        if ((destination.id != R.id.editProfileFieldFragment && destination.id != R.id.editProfileFragment) &&
-            (destination.id != R.id.editProfileFragment && destination.id != R.id.editProfileFieldFragment)
-        ) {
+        if (destination.id != R.id.editProfileFieldFragment && destination.id != R.id.editProfileFragment) {
             // Does nothing when no creator is stored. Otherwise the cleared image path is written
             // back through updateMyProfile.
             CreatorRepository.getInstance().myCreator?.apply {
