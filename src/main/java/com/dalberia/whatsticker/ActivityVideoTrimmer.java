@@ -197,7 +197,7 @@ public class ActivityVideoTrimmer extends AppCompatActivity {
             buildMediaSource(uri);
             loadThumbnails();
 
-            seekbar.setVisibility(View.VISIBLE);
+            findViewById(R.id.range_seek_bar).setVisibility(View.VISIBLE);
             txtStartDuration.setVisibility(View.VISIBLE);
             txtEndDuration.setVisibility(View.VISIBLE);
             // Until the range bar reports a selection, the end bound is the full length.
