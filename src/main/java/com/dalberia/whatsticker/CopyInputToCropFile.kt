@@ -18,10 +18,12 @@ import kotlinx.coroutines.withContext
 suspend fun MainActivity.copyInputToCropFile(inputStream: InputStream, editing: Boolean) {
     GlobalUiManager.showLoading(true)
     delay(200)
-    inputStream.copyTo(FileOutputStream(getFile(StorageUtility.getNewStickerForInitCrop(this))))
+    inputStream.use { input ->
+        FileOutputStream(getFile(StorageUtility.getNewStickerForInitCrop(this))).use { input.copyTo(it) }
+    }
     // Runs after the copy so the crop preparation sees the complete file.
     ImageUtility.initImageForCrop(getFile(StorageUtility.getNewStickerForInitCrop(this)))
-    // The caller's stream is closed here.
+    // The caller's stream is already closed by the copy above; closing again is harmless.
     inputStream.close()
     GlobalUiManager.showLoading(false)
     // Navigation switches to the main dispatcher; the copy above runs on the caller's dispatcher.
