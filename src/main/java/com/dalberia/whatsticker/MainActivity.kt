@@ -128,6 +128,8 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
      */
     private var isMobileAdsInitializeCalled = AtomicBoolean(false)
 
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
+
     /**
      * Document picker for animated sources. An empty list means the user cancelled. Several files
      * go straight to batch creation as animated without per-file type checks. A single file must
@@ -371,10 +373,12 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
         )
 
 
-        FirebaseAuth.getInstance().addAuthStateListener {
+        val authListener = FirebaseAuth.AuthStateListener {
             firebaseAuth ->
             LogUtility.log(this, "Current Auth -> ${firebaseAuth.currentUser}")
         }
+        authStateListener = authListener
+        FirebaseAuth.getInstance().addAuthStateListener(authListener)
 
         // CLEAR_TOP without SINGLE_TOP, under a standard launch mode, finishes this instance and
         // creates a fresh one, which drops all in-memory state after the account is deleted.
@@ -827,9 +831,14 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
             return
         }
 
-        // Every other code goes to PermissionsUtility with pickImage as the action to run.
+        // Every other code goes to PermissionsUtility with pickGif or pickImage, chosen by the mode,
+        // as the action to run.
         PermissionsUtility.checkPermissionGranted({
-            pickImage()
+            if (creationMainViewModel.getCurrentStickerCreationMode().code == CreatingStickerMode.Mode.GIF) {
+                pickGif()
+            } else {
+                pickImage()
+            }
         }, requestCode, grantResults)
     }
 
@@ -1091,6 +1100,12 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
     override fun onPause() {
         super.onPause()
         AnalyticsUtils.sendEventStandard(StandardEvents.ce_app_did_enter_background)
+    }
+
+    override fun onDestroy() {
+        authStateListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
+        authStateListener = null
+        super.onDestroy()
     }
 
     /**
