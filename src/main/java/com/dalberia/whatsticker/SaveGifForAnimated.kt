@@ -22,7 +22,9 @@ suspend fun MainActivity.saveGifForAnimated(
         // An empty list makes first() throw, which the catch below turns into the generic error
         // message.
         contentResolver.openInputStream(creatingUris.first())?.also { inputStream ->
-            inputStream.copyTo(FileOutputStream(getFile(gifPath)))
+            inputStream.use { input ->
+                FileOutputStream(getFile(gifPath)).use { output -> input.copyTo(output) }
+            }
             GlobalUiManager.showLoading(false)
             saveAssetsToStorageViewModel.saveAnimatedAssetAsWebp(
                 this,
