@@ -36,6 +36,8 @@ class AiFilterPackHorizontalAdapter(
 
     inner class ViewHolder(private val binding: AiFilterPackHorizontalItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var observing = false
+
         fun bind(image: FilterResultImage, position: Int, viewModel: AiFilterViewModel) {
             // Restores visibility because the LOADING state hides the image on this view.
             binding.imageView42.visibility = View.VISIBLE
@@ -59,8 +61,10 @@ class AiFilterPackHorizontalAdapter(
                 // The position is fixed when bound, not read at tap time.
                 onTap(image, position)
             }
-            // Every bind adds another observer to the shared filter state, so every bound holder
+            // Each holder adds one observer to the shared filter state, so every holder
             // reacts to each change.
+            if (observing) return
+            observing = true
             viewModel.filterDone.observe(lifeCycleOwner) { it ->
                 when (it.state) {
                     FilterState.NONE -> {
