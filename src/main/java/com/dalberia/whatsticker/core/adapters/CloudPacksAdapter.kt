@@ -212,6 +212,8 @@ class CloudPacksAdapter(
                     }
                     false
                 }
+            } else {
+                binding.cloudPackItemStickersRecyclerView.setOnTouchListener(null)
             }
 
         }
