@@ -109,7 +109,7 @@ class CreatorsAdapter(
         data.removeIf { it.isLoadingItem() }
         data.add(ListItem(loading = false))
 
-        notifyItemRangeInserted(i1+1,list.size)
+        notifyItemRangeInserted(i1+1,data.lastIndex-i1)
     }
 
     fun updateLoading(loading: Boolean){
