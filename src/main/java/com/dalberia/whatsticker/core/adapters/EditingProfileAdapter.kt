@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.core.interfaces.callbacks.EditProfileActions
 import com.dalberia.whatsticker.core.models.cloud.SocialLinks
@@ -118,6 +119,11 @@ class EditingProfileAdapter(
 
     inner class LinkEditHolder(val binding: SocialLinkItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val saveObserver = Observer<Boolean> {
+            if (it && binding.socialLinkItemTextInput.hasFocus()) {
+                binding.socialLinkItemTextInput.clearFocus()
+            }
+        }
         fun bind(item: ListItem) {
             // Without a link type there is no field to replace, so the row is left unbound.
             if (item.linkType == null) return
@@ -127,11 +133,7 @@ class EditingProfileAdapter(
             binding.textString = item.hintLabel
             // On a save request, clearing focus on the focused field fires the focus listener
             // below, so text still being typed is sent before saving.
-            viewModel.userWantSave.observe(viewLifecycleOwner) {
-                if (it && binding.socialLinkItemTextInput.hasFocus()) {
-                    binding.socialLinkItemTextInput.clearFocus()
-                }
-            }
+            viewModel.userWantSave.observe(viewLifecycleOwner, saveObserver)
             // The edited link is sent only when the field loses focus and its text differs from
             // the item's link, so leaving the text unchanged sends nothing.
             binding.socialLinkItemTextInput.onFocusChangeListener =
