@@ -122,12 +122,12 @@ class NotificationsAdapter(
             previouslyLast?.let{ last ->
                 val index = notifications.indexOfLast { it.id != null && it.id == last.notification?.id }
                 if (index != -1 && index < notifications.size){
-                    // subList's end is exclusive, so the final element of notifications is never
-                    // appended. With 10 notifications and the last shown one at index 6, indices 7
-                    // and 8 are added. The check skips an empty or inverted range.
-                    if (index + 1 < notifications.size - 1)
+                    // subList's end is exclusive, so notifications.size includes the final element.
+                    // With 10 notifications and the last shown one at index 6, indices 7
+                    // to 9 are added. The check skips an empty range.
+                    if (index + 1 < notifications.size)
                         data.addAll(
-                            notifications.subList(index + 1, notifications.size - 1).map { notification ->
+                            notifications.subList(index + 1, notifications.size).map { notification ->
                                 NotificationItem(notification = notification)
                             }
                         )
