@@ -101,6 +101,11 @@ class ProfileDetailsAdapter(
                 binding.fragmentProfileSocialLinksLayoutScrollView.visibility = View.GONE
                 binding.creatorProfileHeaderItemOnTheWebView.visibility = View.GONE
             }
+            else
+            {
+                binding.fragmentProfileSocialLinksLayoutScrollView.visibility = View.VISIBLE
+                binding.creatorProfileHeaderItemOnTheWebView.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -198,6 +203,8 @@ class ProfileDetailsAdapter(
                     return@setOnTouchListener false
                 }
             }
+            else
+                binding.cloudPackItemStickersRecyclerView.setOnTouchListener(null)
         }
     }
 
@@ -295,7 +302,7 @@ class ProfileDetailsAdapter(
             this.data = dataSwap
 
             this.notifyItemChanged(indexToAddInvalidation-1)
-            this.notifyItemRangeInserted(indexToAddInvalidation+1, packToAdd.size)
+            this.notifyItemRangeInserted(indexToAddInvalidation, this.data.size - indexToAddInvalidation)
         }
         else
         {
