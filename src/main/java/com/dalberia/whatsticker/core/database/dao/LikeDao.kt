@@ -31,13 +31,13 @@ interface LikeDao {
     suspend fun getPackId(id: String): Like?
 
     @Query("SELECT * FROM likes where stickerId = :id limit 1")
-    suspend fun getStickerId(id: String): Like
+    suspend fun getStickerId(id: String): Like?
 
     /**
      * Newest like by createdAt.
      */
     @Query("SELECT * FROM likes order by createdAt desc limit 1")
-    suspend fun lastLike(): Like
+    suspend fun lastLike(): Like?
 
     /**
      * Uses Room's default conflict strategy, so a duplicate primary key aborts the insert with an
