@@ -10,7 +10,7 @@ data class AppConfig (
     val slazzerApi : String = "",
     val giphyKey : String = "",
     val homeElements: Map<String , Int> = emptyMap(),
-    @get:PropertyName("isInReview") val inReview: Boolean = false,
+    @get:PropertyName("isInReview") @set:PropertyName("isInReview") var inReview: Boolean = false,
     val monetization: MonetizationModel = MonetizationModel(),
     val AIFilterURLs: List<String> = emptyList(),
     val AIFilterDailyLimit: Int = 2,
