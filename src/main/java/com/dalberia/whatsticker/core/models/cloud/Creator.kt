@@ -66,10 +66,13 @@ data class Creator(
     @get:Exclude
     var newImageLocalFile: String = ""
 
-    // The lazy delegate is kept out of Java serialization.
-    @delegate:Transient
+    // The live data is kept out of Java serialization and recreated on first use.
+    @Transient
+    private var followingFollowersHolder: MutableLiveData<List<Creator>>? = null
+
     @get:Exclude
-    val followingFollowers by lazy { MutableLiveData<List<Creator>>(listOf()) }
+    val followingFollowers: MutableLiveData<List<Creator>> get() =
+        followingFollowersHolder ?: MutableLiveData<List<Creator>>(listOf()).also { followingFollowersHolder = it }
 
     @get:Exclude
     override val cloudImageDirectory: String get() {
@@ -270,7 +273,7 @@ data class Creator(
     val isMyProfile: Boolean @JvmName("myProfileProperty") get() = isMyProfile()
     @Exclude
     fun getOpenableWebSite(): String {
-        if(!getWebSite().startsWith("https")){
+        if(!getWebSite().startsWith("https://") && !getWebSite().startsWith("http://")){
             return "https://${getWebSite()}"
         }
         return getWebSite()
