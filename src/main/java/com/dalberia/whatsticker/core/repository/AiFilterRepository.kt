@@ -109,7 +109,7 @@ class AiFilterRepository {
                         zip.getInputStream(entry).use { input ->
                             try {
                                 val bitmap = BitmapFactory.decodeStream(input)
-                                images.add(bitmap)
+                                if (bitmap != null) images.add(bitmap)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
