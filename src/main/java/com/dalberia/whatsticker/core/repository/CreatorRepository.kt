@@ -145,9 +145,9 @@ class CreatorRepository {
         try{
             val creator = fetchMyCreator(creatorId) ?: return
             val token = FirebaseMessaging.getInstance().token.await()
-            // An existing notification object is kept as it is; the fetched token is only used
-            // when none exists.
-            val notObj = creator.notification ?: CreatorNotification(token)
+            // An existing notification object keeps its other settings and takes the fetched
+            // token; a new one is created when none exists.
+            val notObj = creator.notification?.also { it.token = token } ?: CreatorNotification(token)
             FirebaseUtility.firestoreCollection("Creator")
                 .document(creatorId)
                 .update(mapOf("notification" to notObj.uploadableMap)).await()
