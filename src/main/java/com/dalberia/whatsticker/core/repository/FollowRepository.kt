@@ -80,6 +80,7 @@ class FollowRepository {
             entry.set(newFollow).await()
             // The local insert runs only after the cloud write succeeds.
             followDao.insertAll(listOf(newFollow))
+            return newFollow
         } catch (e: Exception) {
             e.printStackTrace()
         }
