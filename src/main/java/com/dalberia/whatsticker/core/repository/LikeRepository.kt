@@ -98,7 +98,7 @@ class LikeRepository {
             return null
         }
 
-        return null
+        return newLike
     }
 
     /**
