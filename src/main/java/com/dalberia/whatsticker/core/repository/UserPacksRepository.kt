@@ -106,19 +106,21 @@ class UserPacksRepository {
                     if (cloudPack.animated) it.file.name == "animated.webp"
                     else it.file.name == "static.webp"
                 }
-                val inputStream = context.assets.open("empty_imgs/${assetsList}")
-                FileOutputStream(cloudStickerImageFile).write(inputStream.readBytes())
+                context.assets.open("empty_imgs/${assetsList}").use { inputStream ->
+                    FileOutputStream(cloudStickerImageFile).use { it.write(inputStream.readBytes()) }
+                }
             } else {
                 val isSuccessDownload = FirebaseUtility.downloadImage(sticker, cloudStickerImageFile)
-                // A failed download is not retried; the loop goes on with whatever the file holds.
+                // A failed download is not retried; its file is removed so the sticker is not registered.
                 if (!isSuccessDownload) {
+                    cloudStickerImageFile.delete()
                     delay(50)
                 }
             }
 
             // Size limit in whole KB (490 animated, 100 static). Division truncates, so 100.9 KB
             // still passes. Larger files are downloaded but never registered in the user pack.
-            if ((cloudStickerImageFile.length() / 1024) <= if (cloudPack.animated) 490 else 100) {
+            if (cloudStickerImageFile.length() > 0 && (cloudStickerImageFile.length() / 1024) <= if (cloudPack.animated) 490 else 100) {
                 sticker.fileInUserPacks = cloudStickerImageFile.name
                 LogUtility.log(this, "Sticker asset move to-> ${cloudStickerImageFile.path}")
             }
@@ -192,7 +194,7 @@ class UserPacksRepository {
                 cloudPack.stickerIdsList.filter { !newStickersIds.contains(it) }.let { stickers ->
                     stickers.forEach { id ->
                         val sticker = stickerLists[0].firstOrNull { it.id == id }
-                        if (sticker != null) {
+                        if (sticker != null && sticker.hasFileInUserPack()) {
                             jsonFileManager.addStickerToJsonArray(sticker)
                         }
                     }
@@ -212,6 +214,7 @@ class UserPacksRepository {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw CustomException()
         }
     }
 
