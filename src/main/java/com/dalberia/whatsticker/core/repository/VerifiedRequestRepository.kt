@@ -20,6 +20,7 @@ class VerifiedRequestRepository {
             requestReference.set(verifiedRequest.getUploadableMap(requestReference.id)).await()
         } catch (e : Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
