@@ -47,9 +47,9 @@ class AnalyticsUtils {
             }
             // This is dropped until logFirstOpen finishes and sets initCompleted.
             instance.sendEvent(eventName, bundle)
-            // Defaults stay cleared after this until setDefaultParams runs again.
+            // Defaults are restored after this event is sent.
             if(removingDefaults){
-                instance.analyticsInstance.setDefaultEventParameters(null)
+                instance.setDefaultParams()
             }
         }
         fun sendEventStandard(event: StandardEvents){
