@@ -254,6 +254,7 @@ object FirebaseUtility {
             return false
         }
 
+        var httpCon: HttpURLConnection? = null
         try {
             // There is already a file and there is a path set to force place (ex. tray icon of a pack)
             if (forceDownloadTo != null && linkedFileExists(model.fileName)) {
@@ -273,7 +274,7 @@ object FirebaseUtility {
 
             val cloudUrl = getStorage("${model.cloudImageDirectory}/${model.cloudImageName}").await().toString()
             val url = URL(cloudUrl)
-            val httpCon: HttpURLConnection = url.openConnection() as HttpURLConnection
+            httpCon = url.openConnection() as HttpURLConnection
             httpCon.doInput = true
             httpCon.instanceFollowRedirects = true
             httpCon.connect()
@@ -285,7 +286,7 @@ object FirebaseUtility {
 
                 // Write image
                 val downloadPath = if (forceDownloadTo != null) forceDownloadTo.path else model.fileName
-                FileOutputStream(downloadPath).use { fos ->
+                input.use { FileOutputStream(downloadPath).use { fos ->
                     val buf = ByteArray(4096)
                     var bytesRead: Int
                     while (input.read(buf).also { bytesRead = it } != -1) {
@@ -293,7 +294,7 @@ object FirebaseUtility {
                     }
                     fos.flush()
                     input.close()
-                }
+                } }
 
 
                 // Duplicate
@@ -316,6 +317,8 @@ object FirebaseUtility {
             LogUtility.log(this, "--- Downloaded FAILED FOR IMAGE")
             LogUtility.log(this, model)
             return false
+        } finally {
+            httpCon?.disconnect()
         }
 
         return true
@@ -403,33 +406,36 @@ object FirebaseUtility {
                 .await().let {
                     val url = URL(it.toString())
                     val httpCon: HttpURLConnection = url.openConnection() as HttpURLConnection
-                    httpCon.doInput = true
-                    httpCon.instanceFollowRedirects = true
-                    httpCon.connect()
-                    // A non-200 response leaves the tray file untouched and returns silently.
-                    if (httpCon.responseCode == HttpURLConnection.HTTP_OK) { //only if response was 200
-                        val input = httpCon.inputStream
-                        if (!cloudTrayFile.exists()) {
-                            // Parent folders must exist before createNewFile, or it throws.
-                            cloudTrayFile.parent?.getFile()?.mkdirs()
-                            cloudTrayFile.createNewFile() // if file already exists will do nothing
-                        }
-                        FileOutputStream(cloudTrayFile).use { fos ->
-                            val buf = ByteArray(4096)
-                            var bytesRead: Int
-                            while (input.read(buf).also { bytesRead = it } != -1) {
-                                fos.write(buf, 0, bytesRead)
+                    try {
+                        httpCon.doInput = true
+                        httpCon.instanceFollowRedirects = true
+                        httpCon.connect()
+                        // A non-200 response leaves the tray file untouched and returns silently.
+                        if (httpCon.responseCode == HttpURLConnection.HTTP_OK) { //only if response was 200
+                            val input = httpCon.inputStream
+                            if (!cloudTrayFile.exists()) {
+                                // Parent folders must exist before createNewFile, or it throws.
+                                cloudTrayFile.parent?.getFile()?.mkdirs()
+                                cloudTrayFile.createNewFile() // if file already exists will do nothing
                             }
-                            fos.flush()
-                            input.close()
-                        }
+                            FileOutputStream(cloudTrayFile).use { fos ->
+                                val buf = ByteArray(4096)
+                                var bytesRead: Int
+                                while (input.read(buf).also { bytesRead = it } != -1) {
+                                    fos.write(buf, 0, bytesRead)
+                                }
+                                fos.flush()
+                                input.close()
+                            }
 
-                        // An updatedAt of 0.0 means no timestamp, so no metadata is written.
-                        if (cloudPack.updatedAt != 0.0) {
-                            addCustomMetaData(cloudTrayFile, cloudPack.updatedAt)
+                            // An updatedAt of 0.0 means no timestamp, so no metadata is written.
+                            if (cloudPack.updatedAt != 0.0) {
+                                addCustomMetaData(cloudTrayFile, cloudPack.updatedAt)
+                            }
                         }
+                    } finally {
+                        httpCon.disconnect()
                     }
-                    httpCon.disconnect()
                 }
         }
     }
