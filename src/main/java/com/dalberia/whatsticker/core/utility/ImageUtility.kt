@@ -119,12 +119,13 @@ object ImageUtility {
         // A null stream means nothing is written and no error is raised.
         val inputStream: InputStream? = context.contentResolver.openInputStream(data)
 
-        if (inputStream != null) {
+        if (inputStream != null) inputStream.use {
             val byteArrayOutputStream = ByteArrayOutputStream()
             var fo = FileOutputStream(imgPath)
             // The raw bytes go to imgPath first so ExifInterface can read the orientation from a
             // file path.
             fo.write(inputStream.readBytes())
+            fo.close()
 
             val loadedBitmap = BitmapFactory.decodeFile(imgPath)
             val exif = ExifInterface(imgPath)
@@ -153,6 +154,7 @@ object ImageUtility {
             fo = FileOutputStream(imgPath)
             fo.write(byteArrayOutputStream.toByteArray())
             fo.flush()
+            fo.close()
 
             inputStream.close()
         }
@@ -294,7 +296,7 @@ object ImageUtility {
                 // If insert returns null, both the write and the update are skipped and true is
                 // returned.
                 imageUri?.let { contentResolver.openOutputStream(it) }?.use {
-                    it.write(FileInputStream(savingFile).readBytes())
+                    it.write(FileInputStream(savingFile).use { input -> input.readBytes() })
                 }
 
                 contentValues.clear()
