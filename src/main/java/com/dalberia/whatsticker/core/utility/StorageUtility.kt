@@ -155,7 +155,7 @@ object StorageUtility {
         val imageStreamAdjust: InputStream = context.contentResolver.openInputStream(fileUri)!!
         var b = BitmapFactory.decodeStream(imageStreamAdjust, null, options)
         if (adjustOrientation) {
-            val ei = ExifInterface(imageStreamAdjust)
+            val ei = contentResolver.openInputStream(fileUri)!!.use { ExifInterface(it) }
             val matrix = Matrix()
             matrix.postTranslate(0f, 0f)
 
@@ -189,7 +189,7 @@ object StorageUtility {
         // errors are only printed, which can leave target empty.
         if (!target.exists()) target.createNewFile()
         try {
-            val out = FileOutputStream(target)
+            FileOutputStream(target).use { out ->
             // An imageDimens of -1 skips resizing and writes the bitmap at its own size.
             val inputStream = if (imageDimens != -1)
                 BitmapResizer.createResizedBitmap(bitmap, imageDimens)
@@ -200,7 +200,7 @@ object StorageUtility {
                 quality,
                 out
             )
-            out.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -532,17 +532,19 @@ object StorageUtility {
             // copied again while an old copy is present. The whole asset is read into memory
             // before writing.
             if (!exists()) {
-                val ins = context.assets.open("bg_video_model.onnx")
-                this.createNewFile()
-                FileOutputStream(this).write(ins.readBytes())
+                context.assets.open("bg_video_model.onnx").use { ins ->
+                    this.createNewFile()
+                    FileOutputStream(this).use { it.write(ins.readBytes()) }
+                }
             }
         }
         // CONFIG
         getFile(getPathOfVideoBgRemoverConfig(context)).apply {
             if (!exists()) {
-                val ins = context.assets.open("bg_video_512_conf.param")
-                this.createNewFile()
-                FileOutputStream(this).write(ins.readBytes())
+                context.assets.open("bg_video_512_conf.param").use { ins ->
+                    this.createNewFile()
+                    FileOutputStream(this).use { it.write(ins.readBytes()) }
+                }
             }
         }
     }
@@ -556,7 +558,7 @@ object StorageUtility {
         // into memory first.
         val path = getTmpDirectory(context) + "tmp.zip"
         if (!linkedFileExists(path)) getFile(path).createNewFile()
-        FileOutputStream(getFile(path)).write(zipFileStream.readBytes())
+        FileOutputStream(getFile(path)).use { it.write(zipFileStream.readBytes()) }
         return path
     }
 
