@@ -107,7 +107,7 @@ object GifUtility {
             var adjustedFps = if (gifFrameNumber == framesInputPathsList.size || gifFrameNumber + 1 == framesInputPathsList.size) {
                 originalGifFps
             } else {
-                originalGifFps * totalDuration / gifDurationSeconds / (gifFrameNumber.toFloat() / framesInputPathsList.size)
+                originalGifFps * gifDurationSeconds / totalDuration / (gifFrameNumber.toFloat() / framesInputPathsList.size)
             }
 
             // Frames built by webpToGif carry the webp size in KB. That size is mapped onto a
@@ -956,9 +956,9 @@ object GifUtility {
         )
         loader.advance()
         // The callback gets i starting from 1 while the decoded frame is i - 1. Percentages run
-        // from 100 / frameCount up to below 100, and a single-frame file gets no calls. The method
+        // from 100 / frameCount up to 100, and a single-frame file gets one call. The method
         // returns the total duration in ms of the webp.
-        for (i in 1 until loader.frameCount) {
+        for (i in 1..loader.frameCount) {
             loader.nextFrame?.let { frame ->
                 actionOnFrame.invoke(
                     frame,
@@ -1125,7 +1125,7 @@ object GifUtility {
             val inputStream: InputStream? =
                 activity.contentResolver.openInputStream(targetUri)
             val webpPath: String = StorageUtility.getWebpResultFileName(activity, true)
-            inputStream?.copyTo(FileOutputStream(getFile(webpPath)))
+            inputStream?.use { input -> FileOutputStream(getFile(webpPath)).use { input.copyTo(it) } }
             val webpFile = getFile(webpPath)
             val webp: WebpImage = WebpImage.create(webpFile.readBytes())
             return webp.frameCount > 1
@@ -1174,14 +1174,14 @@ object GifUtility {
             val singleFrames = arrayListOf<String>()
             var frame: Bitmap?
             LogUtility.log(this, "1 every 3, maxCount -> $maxCount")
-            // The first pass sums only the delays of frames that will be kept, so the duration
-            // matches the sampled list.
+            // The first pass sums the delays so that a kept frame also carries the delay of the
+            // skipped frame after it, and the duration matches the full animation.
             for (i in 0 until maxCount) {
                 if (loader.nextFrame != null) {
                     if (maxCount >= 20) {
                         if (toStickerFactor == 2) {
                             if (i % 2 == 0) {
-                                fullAnimationDuration += loader.getDelay(i)
+                                fullAnimationDuration += loader.getDelay(i) + if (i + 1 < maxCount) loader.getDelay(i + 1) else 0
                             }
                         } else {
                             fullAnimationDuration += loader.getDelay(i)
