@@ -146,7 +146,9 @@ object HttpUtility {
                             b
                         } else null
                     mutableMapOf<String, String>().apply {
-                        put("main_image_base64", "data:image/png;base64," + imageEncoded)
+                        if (imageEncoded != null) {
+                            put("main_image_base64", "data:image/png;base64," + imageEncoded)
+                        }
 
                         // Keys are copied after main_image_base64, so a filter's own entry of that
                         // name wins. All values are stored as strings.
