@@ -30,6 +30,7 @@ object OpencvUtils {
             // A 5x5 kernel with sigma 7 softens hard edges.
             Imgproc.GaussianBlur(matImg, matImg, Size(5.0, 5.0), 7.0)
             Utils.matToBitmap(matImg, bitmap)
+            matImg.release()
             val resultCanvas = Canvas(bitmap)
 
             //Redraw the blurred bitmap onto itself twice
