@@ -22,6 +22,7 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -73,7 +74,7 @@ class AiFilterViewModel(application: Application): AndroidViewModel(application)
             return
         }
         LogUtility.log(this, "Launching filter job...")
-        filterJob = CoroutineScope(Dispatchers.IO).launch l@ {
+        filterJob = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) l@ {
 
             // Estimated progress reported while the filter is running
             updateProgressJob = CoroutineScope(Dispatchers.IO).launch {
@@ -153,10 +154,12 @@ class AiFilterViewModel(application: Application): AndroidViewModel(application)
                 if(isActive){
                     filterDone.postValue(FilterResultModel.empty())
                     GlobalUiManager.showMessage(R.string.generic_error)
+                    filterJob = null
                 }
                 LogUtility.log(this, "Filter job terminated")
             }
         }
+        filterJob?.start()
     }
     fun resetFilterDone(){
         filterDone.postValue(FilterResultModel.empty())
@@ -197,7 +200,7 @@ class AiFilterViewModel(application: Application): AndroidViewModel(application)
             try {
                 // Rotation 0 treats the bitmap as already upright.
                 val image = InputImage.fromBitmap(bitmap, 0)
-                val result = FaceDetection.getClient(highAccuracyOpts).process(image).await().size
+                val result = FaceDetection.getClient(highAccuracyOpts).use { it.process(image).await().size }
                 // The bitmap is saved only when exactly one face is found, but the count is posted
                 // in every case.
                 if(result == 1) ImageUtility.saveFinalImage(bitmap, StorageUtility.getNewStickerCropUri(context), false)
