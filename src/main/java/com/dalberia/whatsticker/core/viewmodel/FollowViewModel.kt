@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 class FollowViewModel(application: Application) : AndroidViewModel(application) {
 
     internal val localDb: AppDatabase = AppDatabase.getInstance(application)
@@ -27,6 +29,7 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
     val requestLogin by lazy { MutableLiveData<Boolean>() }
     val queryingCreators by lazy { MutableLiveData(false) }
     internal var fetchingMoreForQuery = false
+    private val queryRunning = AtomicBoolean(false)
 
     suspend fun getFollowForModel(model: FollowableModel): Follow? {
         return localDb.followDao().getByFollowedId(model.followId)
@@ -126,7 +129,7 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
         onDone: () -> Unit = {}
     ) {
         // Returns early while a query is running, and onDone is not called in that case.
-        if(queryingCreators.value == true) return
+        if(queryingCreators.value == true || !queryRunning.compareAndSet(false, true)) return
         // Set before the coroutine starts, so the flag is already readable while the query runs.
         fetchingMoreForQuery = fetchMore
         viewModelScope.launch {
@@ -143,6 +146,7 @@ class FollowViewModel(application: Application) : AndroidViewModel(application) 
             creator.followingFollowers.postValue(CreatorRepository.getInstance()
                 .getCreatorsFromFollow(list, targetFollowers))
 
+            queryRunning.set(false)
             queryingCreators.postValue(false)
             // Called after the loading flag is posted false, on the viewModelScope dispatcher.
             onDone()
