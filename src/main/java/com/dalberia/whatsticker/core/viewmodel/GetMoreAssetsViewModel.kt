@@ -18,11 +18,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 class GetMoreAssetsViewModel(application: Application) : AndroidViewModel(application) {
     val refreshingCloudPacks by lazy { MutableLiveData(false) }
     val refreshingCreatorAssets by lazy { MutableLiveData(Creator.RefreshingCreatorMode.NONE) }
 
     val cloudPacks by lazy { MutableLiveData<List<Pack>>(emptyList()) }
+
+    private val cloudRefreshRunning = AtomicBoolean(false)
 
     /**
      * Posts LOADING_STICKERS or LOADING_PACKS while fetching, then the finished mode, then NONE.
@@ -62,7 +66,7 @@ class GetMoreAssetsViewModel(application: Application) : AndroidViewModel(applic
     fun refreshCloudPacks(fetchMore: Boolean = false) {
         // Either flag blocks a new refresh, so a full refresh and a fetch-more never start from
         // this method while one is shown as running.
-        if (GlobalUiManager.isLoading() || refreshingCloudPacks.value == true) {
+        if (GlobalUiManager.isLoading() || refreshingCloudPacks.value == true || !cloudRefreshRunning.compareAndSet(false, true)) {
             LogUtility.log(this, "Loading, skipping refresh cloud packs...")
             return
         }
@@ -78,6 +82,7 @@ class GetMoreAssetsViewModel(application: Application) : AndroidViewModel(applic
 
             if (fetchMore) refreshingCloudPacks.postValue(false)
             else GlobalUiManager.showLoading(false)
+            cloudRefreshRunning.set(false)
         }
     }
 }
