@@ -90,11 +90,9 @@ class LikeViewModel(application: Application) : AndroidViewModel(application) {
                         ))
                     } else {
                         StickerRepository.getInstance().manageStickerLike(true, model as Sticker)
-                        if(currentDestination == CurrentLikeDestination.SINGLE_STICKER) {
-                            AnalyticsUtils.sendEventParams(if(currentDestination == CurrentLikeDestination.STICKERS_DETAILS) "ce_sticker_like_tap_from_sticker_details" else if(currentDestination == CurrentLikeDestination.PACK) "ce_sticker_like_tap" else if(currentDestination == CurrentLikeDestination.COLLECTION) "ce_sticker_like_tap" else "ce_sticker_like_tap", mutableMapOf(
-                                "cp_sticker_id" to model.id
-                            ))
-                        }
+                        AnalyticsUtils.sendEventParams(if(currentDestination == CurrentLikeDestination.STICKERS_DETAILS) "ce_sticker_like_tap_from_sticker_details" else if(currentDestination == CurrentLikeDestination.PACK) "ce_sticker_like_tap" else if(currentDestination == CurrentLikeDestination.COLLECTION) "ce_sticker_like_tap" else "ce_sticker_like_tap", mutableMapOf(
+                            "cp_sticker_id" to model.id
+                        ))
                     }
 
                     // postValue is used because this runs on the IO dispatcher. Observers receive
@@ -147,22 +145,28 @@ class LikeViewModel(application: Application) : AndroidViewModel(application) {
             val myCreator = CreatorRepository.getInstance().getMyCreator() ?: return@launch
             if(packs) {
                 fetchingLikedPacks.postValue(true)
-                // Get likes
-                val likes = LikeRepository.getInstance().getLikedPacksForTab(myCreator.id, fetchMore)
-                // Save likes
-                LikeRepository.getInstance().createLikesIfNotThere(likes, localDb.likesDao())
-                // Send to LD
-                likedPacks.postValue(PacksRepository.getInstance().getLikedPacksPage(likes))
-                fetchingLikedPacks.postValue(false)
+                try {
+                    // Get likes
+                    val likes = LikeRepository.getInstance().getLikedPacksForTab(myCreator.id, fetchMore)
+                    // Save likes
+                    LikeRepository.getInstance().createLikesIfNotThere(likes, localDb.likesDao())
+                    // Send to LD
+                    likedPacks.postValue(PacksRepository.getInstance().getLikedPacksPage(likes))
+                } finally {
+                    fetchingLikedPacks.postValue(false)
+                }
             } else {
                 fetchingLikedStickers.postValue(true)
-                // Get likes
-                val likes = LikeRepository.getInstance().getLikedStickersForTab(myCreator.id, fetchMore)
-                // Save likes
-                LikeRepository.getInstance().createLikesIfNotThere(likes, localDb.likesDao())
-                // Send to LD
-                likedStickers.postValue(StickerRepository.getInstance().getLikedStickersPage(likes))
-                fetchingLikedStickers.postValue(false)
+                try {
+                    // Get likes
+                    val likes = LikeRepository.getInstance().getLikedStickersForTab(myCreator.id, fetchMore)
+                    // Save likes
+                    LikeRepository.getInstance().createLikesIfNotThere(likes, localDb.likesDao())
+                    // Send to LD
+                    likedStickers.postValue(StickerRepository.getInstance().getLikedStickersPage(likes))
+                } finally {
+                    fetchingLikedStickers.postValue(false)
+                }
             }
         }
     }
