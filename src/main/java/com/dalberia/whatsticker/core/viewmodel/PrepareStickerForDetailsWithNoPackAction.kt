@@ -18,6 +18,6 @@ internal class PrepareStickerForDetailsWithNoPackAction(
         //prepare sticker details by the sticker's pack id
         PacksRepository.getInstance().packsFromId(packId = sticker.packId)?.apply {
             model.preparePackForDetails(pack = this, onDone = onDone)
-        }
+        } ?: GlobalUiManager.showLoading(false)
     }
 }
