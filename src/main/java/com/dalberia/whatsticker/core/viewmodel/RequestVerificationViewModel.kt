@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalberia.whatsticker.core.models.cloud.Creator
 import com.dalberia.whatsticker.core.models.cloud.VerifiedRequest
 import com.dalberia.whatsticker.core.repository.VerifiedRequestRepository
+import com.dalberia.whatsticker.core.utility.GlobalUiManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,25 +48,30 @@ class RequestVerificationViewModel(application: Application) : AndroidViewModel(
                       countryId: String) {
         CoroutineScope(Dispatchers.IO)
             .launch {
-                creatingRequest.postValue(false)
-                delay(300L)
+                try {
+                    creatingRequest.postValue(false)
+                    delay(300L)
 
-                // A non-numeric age throws here, so true is never posted; absent links are stored
-                // as empty strings.
-                val request = VerifiedRequest(creatorId = creator.id,
-                    age = age.toInt(),
-                    fullName = name,
-                    instagramLink = instagramLink?.toString() ?: "",
-                    facebookLink = facebookLink?.toString() ?: "",
-                    tiktokLink = tiktokLink?.toString() ?: "",
-                    mail = email,
-                    countryId = countryId
-                )
+                    // A non-numeric age throws here, so true is never posted; absent links are stored
+                    // as empty strings.
+                    val request = VerifiedRequest(creatorId = creator.id,
+                        age = age.toInt(),
+                        fullName = name,
+                        instagramLink = instagramLink?.toString() ?: "",
+                        facebookLink = facebookLink?.toString() ?: "",
+                        tiktokLink = tiktokLink?.toString() ?: "",
+                        mail = email,
+                        countryId = countryId
+                    )
 
-                VerifiedRequestRepository.getInstance()
-                    .createRequestFor(request)
+                    VerifiedRequestRepository.getInstance()
+                        .createRequestFor(request)
 
-                creatingRequest.postValue(true)
+                    creatingRequest.postValue(true)
+                } catch (e: Exception) {
+                    creatingRequest.postValue(null)
+                    GlobalUiManager.showLoading(false)
+                }
             }
     }
 }
