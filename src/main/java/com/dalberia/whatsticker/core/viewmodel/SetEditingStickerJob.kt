@@ -49,11 +49,13 @@ internal class SetEditingStickerJob(
 
         }
 
-        delay(200)
-        withContext(Dispatchers.Main) {
-            SetEditingStickerDone(onDone, viewModel).run()
+        try {
+            delay(200)
+            withContext(Dispatchers.Main) {
+                SetEditingStickerDone(onDone, viewModel).run()
+            }
+        } finally {
+            GlobalUiManager.showLoading(false)
         }
-
-        GlobalUiManager.showLoading(false)
     }
 }
