@@ -10,8 +10,11 @@ import com.dalberia.whatsticker.core.utility.sticker_creation.AzureClient
 import com.dalberia.whatsticker.core.utility.sticker_creation.DownloadUtility
 import com.dalberia.whatsticker.ui.utility.LogUtility
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 class ImageSearchViewmodel(application: Application) : AndroidViewModel(application) {
 
@@ -20,17 +23,21 @@ class ImageSearchViewmodel(application: Application) : AndroidViewModel(applicat
         MutableLiveData()
     }
 
+    private var searchJob: Job? = null
+
     fun loadImages(query: String) {
         // Cleared to null so a new search does not show the state of an earlier download.
         downloadingImage.postValue(null)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = AzureClient
                     .getClient("YOUR_IMAGE_SEARCH_API_KEY")
                     .requestImages(query, 40)
 
                 val result = response.allImages
+                if (!isActive) return@launch
                 foundImages.postValue(result)
 
                 LogUtility.log(this, "Found images for $query count -> ${result.size}")
@@ -49,12 +56,14 @@ class ImageSearchViewmodel(application: Application) : AndroidViewModel(applicat
         MutableLiveData(null)
     }
 
+    private val activeDownloads = AtomicInteger(0)
+
     /**
-     * Each call launches its own download, and overlapping calls each post true then false, so the
-     * flag can turn false while another download still runs.
+     * Each call launches its own download; the flag turns false only when no download still runs.
      */
     fun downloadFullImage(context: Context, contentUrl: String, localOutputPath: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            activeDownloads.incrementAndGet()
             downloadingImage.postValue(true)
             val result = DownloadUtility
                 .downloadFullImage(context, contentUrl, localOutputPath) {
@@ -65,7 +74,7 @@ class ImageSearchViewmodel(application: Application) : AndroidViewModel(applicat
 
             delay(40)
             // False is posted even when the download fails; the result is only logged.
-            downloadingImage.postValue(false)
+            if (activeDownloads.decrementAndGet() == 0) downloadingImage.postValue(false)
         }
     }
 
