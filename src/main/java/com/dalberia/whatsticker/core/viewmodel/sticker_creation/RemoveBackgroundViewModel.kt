@@ -55,6 +55,8 @@ class RemoveBackgroundViewModel(application: Application) : AndroidViewModel(app
      * hideFreeHandThicknessLayout sets the flag to false and keeps the thickness.
      */
     val freeHandThickness: MutableLiveData<Pair<Int, Boolean>> by lazy { MutableLiveData(Pair(0, true)) }
+    @Volatile
+    private var lastFreeHandThickness: Int = 0
     val tryRestorePreviousState: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val magicBorderResult: MutableLiveData<Pair<Bitmap, Int>?> by lazy { MutableLiveData(null) }
 
@@ -89,6 +91,7 @@ class RemoveBackgroundViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun freeHandSizeChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        lastFreeHandThickness = progress
         freeHandThickness.postValue(Pair(progress, fromUser))
         LogUtility.log(this, "FreeHand size : $progress")
     }
@@ -224,7 +227,7 @@ class RemoveBackgroundViewModel(application: Application) : AndroidViewModel(app
     fun hideFreeHandThicknessLayout() {
         freeHandThickness.postValue(
             Pair(
-            freeHandThickness.value?.first ?: 0,
+            lastFreeHandThickness,
             false
             )
         )
