@@ -70,7 +70,7 @@ class JsonFileManager(context: Context?) {
             packs.put(packJson)
             jsonObject.put("sticker_packs", packs)
             //Save the final result
-            saveJsonFIle(jsonObject)
+            writeJsonFIle(jsonObject)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -148,16 +148,21 @@ class JsonFileManager(context: Context?) {
     private fun saveJsonFIle(jsonObject: JSONObject?) {
         // The entire document is logged on every save.
         LogUtility.log(this, "saveJsonFile: ${jsonObject.toString().getUnescaped()}")
+        if (jsonObject == null) return
         try {
-            val config = File(jsonConfFile + StickerContentProvider.CONTENT_FILE_NAME)
-            // FileWriter truncates the file, so every save rewrites the whole document from the
-            // in-memory object.
-            val out = BufferedWriter(FileWriter(config))
-            out.write(jsonObject.toString())
-            out.flush()
-            out.close()
+            writeJsonFIle(jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    private fun writeJsonFIle(jsonObject: JSONObject) {
+        val config = File(jsonConfFile + StickerContentProvider.CONTENT_FILE_NAME)
+        // FileWriter truncates the file, so every save rewrites the whole document from the
+        // in-memory object.
+        BufferedWriter(FileWriter(config)).use { out ->
+            out.write(jsonObject.toString())
+            out.flush()
         }
     }
 
@@ -169,10 +174,10 @@ class JsonFileManager(context: Context?) {
             // overwrites it. Calling createEmptyJson therefore replaces any saved packs with an
             // empty list.
             config.createNewFile() //create it for the first time
-            val out = BufferedWriter(FileWriter(config))
-            out.write(jsonObject.toString())
-            out.flush()
-            out.close()
+            BufferedWriter(FileWriter(config)).use { out ->
+                out.write(jsonObject.toString())
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -341,9 +346,7 @@ class JsonFileManager(context: Context?) {
             val stream: InputStream = FileInputStream(path ?: (jsonConfFile + StickerContentProvider.CONTENT_FILE_NAME))
             // available() is taken as the full file length, and the whole file is read in a single
             // call.
-            val buffer = ByteArray(stream.available())
-            stream.read(buffer)
-            stream.close()
+            val buffer = stream.use { s -> ByteArray(s.available()).also { s.read(it) } }
             JSONObject(String(buffer, Charsets.UTF_8))
         } catch (e: IOException) {
             e.printStackTrace()
@@ -429,7 +432,7 @@ class JsonFileManager(context: Context?) {
         packs.put(jsonPack)
         aMainObject.put("sticker_packs", packs)
         //Save the final result
-        saveJsonFIle(aMainObject)
+        writeJsonFIle(aMainObject)
         // The file is read back after saving, so the log shows what was actually written.
         LogUtility.log(this, readJsonFile().toString())
     }
