@@ -55,7 +55,12 @@ class StickerContentProvider : ContentProvider() {
         val segments = uri.pathSegments
         if (MATCHER.match(uri) != STICKERS_ASSET) throw IllegalArgumentException("Unknown URI: $uri")
         val pack = packFor(segments[1]) ?: throw FileNotFoundException("No sticker pack ${segments[1]}")
-        val file = File(StorageUtility.getMyPackDirectory(context!!, pack.getString(JsonFileManager.PACK_CLOUD_ID)), segments[2])
+        val packCloudId = pack.getString(JsonFileManager.PACK_CLOUD_ID)
+        val stickers = pack.optJSONArray("stickers") ?: JSONArray()
+        val known = (0 until stickers.length()).any { stickers.getJSONObject(it).optString("image_file") == segments[2] } ||
+            JsonFileManager(context).getTrayPath(packCloudId, packs).toString() == segments[2]
+        if (!known) throw FileNotFoundException("No file $uri")
+        val file = File(StorageUtility.getMyPackDirectory(context!!, packCloudId), segments[2])
         if (!file.isFile) throw FileNotFoundException("No file $uri")
         return MyAssetFileDescriptor(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, file.length())
     }
