@@ -52,7 +52,11 @@ object WhatsappUtils {
                 LogUtility.log(this@WhatsappUtils, "could not find any packs")
             }
             for (stickerPack in stickerPackList) {
-                StickerPackValidator.verifyStickerPackValidity(context, stickerPack)
+                try {
+                    StickerPackValidator.verifyStickerPackValidity(context, stickerPack)
+                } catch (e: Exception) {
+                    LogUtility.log(this@WhatsappUtils, (e.message?.toString() ?: "nothing to show"))
+                }
             }
             LogUtility.log(this@WhatsappUtils, "sticker packs: LOADED.")
             for (pack in stickerPackList) {
