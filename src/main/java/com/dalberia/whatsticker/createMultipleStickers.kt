@@ -62,7 +62,7 @@ suspend fun createMultipleStickers(
                     val inputStream = activity.contentResolver.openInputStream(uri)
                     if (inputStream != null) {
 
-                        inputStream.copyTo(FileOutputStream(getFile(fileName)))
+                        inputStream.use { input -> FileOutputStream(getFile(fileName)).use { input.copyTo(it) } }
                         val conversionSuccessful: Uri? = if (mimeType.endsWith("gif")) {
 
                             GifUtility.createAnimatedStickerFromGif(
@@ -105,7 +105,6 @@ suspend fun createMultipleStickers(
                            // Only the path of a sticker whose conversion returned a URI is kept.
                            stickerPaths.add(newAnimatedSticker.path)
                         }
-                        inputStream.close()
                     }
                 }
 
@@ -118,7 +117,7 @@ suspend fun createMultipleStickers(
                 if (inputStream != null) {
                     val file =
                         getFile(StorageUtility.getNewStickerForInitCrop(activity, true))
-                    inputStream.copyTo(FileOutputStream(file))
+                    inputStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
 
                     // The copied file is prepared for cropping and then made into a sticker. Its
                     // own path is the result.
@@ -127,7 +126,6 @@ suspend fun createMultipleStickers(
                     StickerCreationUtils.createStaticSticker(activity, file)
 
                     stickerPaths.add(file.path)
-                    inputStream.close()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
