@@ -43,8 +43,8 @@ class BaseTopActionBar(context: Context, attrs: AttributeSet) : ConstraintLayout
                 BaseTopActionBarBinding.inflate(LayoutInflater.from(context), this, true)
         } else {
             // In the layout editor the binding is never inflated, so any method here that touches
-            // binding would throw. The fixed height only reserves space for the preview.
-            this.layoutParams.height = 600
+            // binding would throw. The minimum height only reserves space for the preview.
+            this.minHeight = 600
         }
     }
 
