@@ -28,6 +28,9 @@ class FollowView  constructor(
     var isBigView: Boolean = false
     var model: FollowableModel? = null
     var canTapOnFollow: Boolean = false
+    // Bumped on the main thread by each refresh and each toggle; a refresh applies its result
+    // only while its token is still the latest one.
+    private var refreshToken = 0
     init {
         binding = FollowViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -71,6 +74,7 @@ class FollowView  constructor(
             // re-enables them.
             if(canTapOnFollow && !myProfile){
                 canTapOnFollow = false
+                refreshToken++
                 followViewModel.toggleFollow(model!!, isBigView)
             }
         }
@@ -87,12 +91,14 @@ class FollowView  constructor(
     }
 
     private fun refreshFollowView(){
+        val token = ++refreshToken
         CoroutineScope(Dispatchers.IO).launch {
             // Runs off the main thread; a null follow means not followed and shows the follow
             // label.
             val follow = followViewModel.getFollowForModel(model!!)
             if(follow != null){
                withContext(Dispatchers.Main){
+                   if(token != refreshToken) return@withContext
                    // Comparing the label first skips redundant text, colour and background updates
                    // when the state has not changed.
                    if(binding.text != context.getString(R.string.unfollow)){
@@ -103,6 +109,7 @@ class FollowView  constructor(
                }
             }else{
                 withContext(Dispatchers.Main){
+                    if(token != refreshToken) return@withContext
                     if(binding.text != context.getString(R.string.follow)){
                         binding.text = context.getString(R.string.follow)
                         binding.useGreenColor = true
@@ -111,7 +118,9 @@ class FollowView  constructor(
                 }
             }
             // Set only after the label matches the looked-up state.
-            canTapOnFollow = true
+            withContext(Dispatchers.Main){
+                if(token == refreshToken) canTapOnFollow = true
+            }
         }
     }
 }
