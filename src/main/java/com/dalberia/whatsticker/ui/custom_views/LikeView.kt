@@ -23,6 +23,9 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
     lateinit var mainViewModel: LikeViewModel
     var model: LikeableModel? = null
     var canTapOnLike = false
+    // Bumped on the main thread by each refresh and each toggle; a refresh re-enables taps only
+    // while its token is still the latest one.
+    private var refreshToken = 0
 
     init {
         binding = LikeViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -48,6 +51,7 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
                 // Cleared before toggling so repeated taps send one toggle; the refresh that
                 // follows sets it back to true.
                 canTapOnLike = false
+                refreshToken++
                 mainViewModel.toggleLike(model!!, currentDestination)
             }
         }
@@ -55,8 +59,9 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
 
     private fun refreshLikeView() {
 
-        // The lookup runs off the main thread and only the image change switches to Main. Requires
-        // model to be set.
+        // The lookup runs off the main thread; the image change and the tap flag switch to Main.
+        // Requires model to be set.
+        val token = ++refreshToken
         CoroutineScope(Dispatchers.IO).launch {
             var likeFound = mainViewModel.getLikeForModel(model!!)
 
@@ -70,7 +75,7 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
                 }
             }
 
-            canTapOnLike = true
+            withContext(Dispatchers.Main) { if (token == refreshToken) canTapOnLike = true }
         }
     }
 }
