@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 
 class SocialLoginView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     var binding: SocialLoginViewBinding = SocialLoginViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
 
     fun init(activity: MainActivity, extraActionOnClick: (() -> Unit)? = null) {
         // Only shown while the user is signed in anonymously
@@ -21,9 +22,12 @@ class SocialLoginView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // FirebaseAuth calls this listener on every sign-in and sign-out, so the view hides once a
         // real account replaces the anonymous one and reappears if the user falls back to
         // anonymous.
-        FirebaseAuth.getInstance().addAuthStateListener {
+        authStateListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
+        val listener = FirebaseAuth.AuthStateListener {
             isVisible = FirebaseUtility.userLoggedAnonymous()
         }
+        authStateListener = listener
+        if (isAttachedToWindow) FirebaseAuth.getInstance().addAuthStateListener(listener)
         UiUtility.clickWithHaptic(binding.fragmentLoginGoogleButton) {
             // The extra action runs before each of the three sign-in flows starts, but not for the
             // policy or terms links.
@@ -46,5 +50,15 @@ class SocialLoginView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             extraActionOnClick?.invoke()
             activity.appleAuth()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        authStateListener?.let { FirebaseAuth.getInstance().addAuthStateListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        authStateListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
+        super.onDetachedFromWindow()
     }
 }
