@@ -15,14 +15,18 @@ class UpgradeToProBanner(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     val binding: BecomeProBannerBinding = BecomeProBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var authListener: FirebaseAuth.AuthStateListener? = null
+
     fun init(banner: Banner) {
         LogUtility.log(this, "Showing Banner -> ${banner}")
+        authListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
+        authListener = null
         // Only "toLogin" adds behaviour; the other listed actions leave the banner visible, and
         // any unlisted action hides it.
         when (banner.action) {
             "toLogin" -> {
                 // Hide the login banner once a non-anonymous user is signed in
-                FirebaseAuth.getInstance().addAuthStateListener {
+                val listener = FirebaseAuth.AuthStateListener {
                     // A null or anonymous user leaves visibility unchanged, so this can hide the
                     // banner but never shows it again.
                     it.currentUser?.let { myUser->
@@ -30,6 +34,10 @@ class UpgradeToProBanner(context: Context, attrs: AttributeSet?) : ConstraintLay
                             binding.root.isVisible = false
                         }
                     }
+                }
+                authListener = listener
+                if (isAttachedToWindow) {
+                    FirebaseAuth.getInstance().addAuthStateListener(listener)
                 }
             }
 
@@ -61,6 +69,16 @@ class UpgradeToProBanner(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         // The image loads for every action, including banners hidden above.
         ViewHolderWithAsyncImage.loadImageIntoView(banner, view = binding.imageView4)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        authListener?.let { FirebaseAuth.getInstance().addAuthStateListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        authListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
+        super.onDetachedFromWindow()
     }
 
 }
