@@ -20,6 +20,9 @@ class CurrentProgressView(
 
     var binding: CreationProgressViewBinding
 
+    // Last state set through enabled(); the one-second press timer restores this, not true.
+    private var gateEnabled = true
+
 
     init {
         binding = CreationProgressViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -33,6 +36,7 @@ class CurrentProgressView(
     ) {
         // Resets the shared press gate, so init re-enables both buttons even after enabled(false).
         this.isClickable = true
+        gateEnabled = true
         // Each button press blocks further presses for one second
         UiUtility.clickWithHaptic(binding.creationProgressViewBack){
             if (isClickable) {
@@ -40,7 +44,7 @@ class CurrentProgressView(
                 CoroutineScope(Dispatchers.Main).launch {
                     isClickable = false
                     delay(1000)
-                    isClickable = true
+                    isClickable = gateEnabled
                 }
             }
         }
@@ -50,7 +54,7 @@ class CurrentProgressView(
                 CoroutineScope(Dispatchers.Main).launch {
                     isClickable = false
                     delay(1000)
-                    isClickable = true
+                    isClickable = gateEnabled
                 }
             }
         }
@@ -79,6 +83,7 @@ class CurrentProgressView(
      * opacity.
      */
     fun enabled(value: Boolean) {
+        gateEnabled = value
         isClickable = value
         if (value) {
             binding.creationProgressViewNext.animate().alpha(1f).start()
