@@ -148,6 +148,7 @@ class DecorateStickerBottomMenu(
             // Progress 0 makes buildBitmap add a border of width 0f.
             binding.decorateBorderStickerViewSeekbarView.progress  = 0
             binding.viewmodel?.setBorderBitmap(buildBitmap())
+            binding.viewmodel?.animatedStickerHasBorder(false)
         }
     }
 
