@@ -510,8 +510,8 @@ class DecorateStickerView(context: Context) : View(context), GestureDetector.OnG
         touchStart(eX, eY)
 
         if (creatingAnimatedSticker()) {
-            previousEvent = PointF(eX - animatedStickerView!!.x, eY - animatedStickerView!!.y)
-        } else { previousEvent = PointF(eX, eY) }
+            previousEvent = PointF(e.x - animatedStickerView!!.x, e.y - animatedStickerView!!.y)
+        } else { previousEvent = PointF(e.x, e.y) }
 
         // Scaling
         getSelectedDecoration()?.let {
