@@ -251,9 +251,9 @@ class EraseView(c: Context, baseBitmap: Bitmap) : View(c) {
         }
         // Keeps the crop inside the bitmap.
         val finalSourceWidthPreview =
-            if (xStartPointPreview + previewDimens < bitmap.width) previewDimens else (bitmap.width - xStartPointPreview)
+            if (xStartPointPreview + previewDimens < bitmap.width) previewDimens else (bitmap.width - xStartPointPreview.coerceAtLeast(0f))
         val finalSourceHeightPreview =
-            if (yStartPointPreview + previewDimens < bitmap.height) previewDimens else (bitmap.height - yStartPointPreview)
+            if (yStartPointPreview + previewDimens < bitmap.height) previewDimens else (bitmap.height - yStartPointPreview.coerceAtLeast(0f))
         if (xStartPointPreview < 0) {
             xStartPointPreview = 0f
         }
