@@ -120,14 +120,14 @@ class VideoTrimRangeBar(
         if (currentGap < minGap) {
             //if user is moving start
             if (selectedIndicator == 0) {
-                if (maxPosition + minimumGap < totalDurations) { //First check if it can be written out
+                if (minPosition + minimumGap < totalDurations) { //First check if it can be written out
                     maxPosition = minPosition + minimumGap
                 } else { //Else just reset the best we can
                     minPosition = totalDurations - minimumGap
                     maxPosition = totalDurations
                 }
             } else {
-                if (minPosition - minimumGap > 0) {
+                if (maxPosition - minimumGap > 0) {
                     minPosition = maxPosition - minimumGap
                 } else {
                     maxPosition = minimumGap
@@ -230,7 +230,7 @@ class VideoTrimRangeBar(
                 moveSelectedIndicator(event.x)
             }
 
-            MotionEvent.ACTION_UP -> selectedIndicator = -1
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> selectedIndicator = -1
         }
 
         return true
