@@ -981,7 +981,7 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
                 // With no overlap at all, a new rect is built at the rotated area's top-left using
                 // half its width. If that does not fit, half its height is used instead.
                 var newWidth =  rotatedRect.width()/2
-                var newHeight = (newWidth * alignedRatio).toFloat()
+                var newHeight = (newWidth / alignedRatio).toFloat()
                 val condition = newWidth > rotatedRect.width() || rotatedRect.height() < newHeight
 
                 if (condition) {
