@@ -204,7 +204,7 @@ class EditStickerModal : BottomSheetDialogFragment() {
 
 
         UiUtility.clickWithHaptic(binding.stickerSettingsModalEditSticker.root){
-            val event = "ce_duplicate_tap_from_sticker_settings"
+            val event = "ce_edit_tap_from_sticker_settings"
             val props = mutableMapOf<String,Any>()
             props["cp_sticker_id"] = sticker.id
             props["cp_pack_id"] = sticker.packId
