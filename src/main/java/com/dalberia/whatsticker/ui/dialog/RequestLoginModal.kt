@@ -16,6 +16,13 @@ class RequestLoginModal : BottomSheetDialogFragment() {
 
     lateinit var binding: RequestLoginModalBinding
 
+    private val authListener = FirebaseAuth.AuthStateListener {
+        if (FirebaseUtility.userLoggedAnonymous())
+            return@AuthStateListener
+
+        dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -40,17 +47,17 @@ class RequestLoginModal : BottomSheetDialogFragment() {
 
         // Anonymous sessions keep the sheet open; any auth change to a non-anonymous user closes
         // it.
-        FirebaseAuth.getInstance().addAuthStateListener {
-            if (FirebaseUtility.userLoggedAnonymous())
-                return@addAuthStateListener
-
-            dismiss()
-        }
+        FirebaseAuth.getInstance().addAuthStateListener(authListener)
 
         context?.let {
             // The height comes from getScreenDimens with a 0.75 factor.
             binding.socialLoginView.layoutParams.height = UiUtility.getScreenDimens(it, 0.75F).height
         }
+    }
+
+    override fun onDestroyView() {
+        FirebaseAuth.getInstance().removeAuthStateListener(authListener)
+        super.onDestroyView()
     }
 
 }
