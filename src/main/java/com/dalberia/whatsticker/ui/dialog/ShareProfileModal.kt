@@ -93,7 +93,7 @@ class ShareProfileModal : BottomSheetDialogFragment() {
             if (showingCreator.isMyProfile()) {
                 AnalyticsUtils.sendEventParams("ce_share_tap_from_account_personal")
             } else {
-                AnalyticsUtils.sendEventParams("ce_copy_tap_from_other_user_settings", mutableMapOf(
+                AnalyticsUtils.sendEventParams("ce_share_tap_from_other_user_settings", mutableMapOf(
                     Pair("cp_creator_id", showingCreator.id),
                     Pair("cp_creator_username", showingCreator.username)
                 ))
