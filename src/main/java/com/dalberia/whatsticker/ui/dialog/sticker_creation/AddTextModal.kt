@@ -34,6 +34,8 @@ class AddTextModal: BottomSheetDialogFragment(), OnKeyboardVisibilityListener {
     lateinit var binding: AddTextModalBinding
     val creationMainViewModel: CreationMainViewModel by activityViewModels()
     var keyboardHeight = 0
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var keyboardParentView: View? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +108,7 @@ class AddTextModal: BottomSheetDialogFragment(), OnKeyboardVisibilityListener {
 
     private fun setKeyboardVisibilityListener(onKeyboardVisibilityListener: OnKeyboardVisibilityListener) {
         val parentView = (requireActivity().findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        parentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             private val EstimatedKeyboardDP = 100 + 48
             private val rect = Rect()
 
@@ -135,7 +137,17 @@ class AddTextModal: BottomSheetDialogFragment(), OnKeyboardVisibilityListener {
                 LogUtility.log(this, "Keyboard height -> ${rect.height()} --- $heightDiff")
                 onKeyboardVisibilityListener.onVisibilityChanged(isShown)
             }
-        })
+        }
+        keyboardLayoutListener = listener
+        keyboardParentView = parentView
+        parentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { keyboardParentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        keyboardParentView = null
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
