@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.adapters.sticker_creation.ImageSearchAdapter
@@ -103,12 +104,15 @@ class ImageSearchModal : BottomSheetDialogFragment() {
                     // Completes the loader in fixed steps: jump to 40–89%, then to 100% after 300
                     // ms, then reset after another 500 ms. The tapped-image dialog opens only
                     // after the reset, so it never appears under the loader.
-                    CoroutineScope(Dispatchers.Main).launch {
-                        GlobalUiManager.showLoading(isDownloading, LoadingModel(true, Random.nextInt(40, 90)))
-                        delay(300)
-                        GlobalUiManager.showLoading(isDownloading, LoadingModel(true, 100))
-                        delay(500)
-                        GlobalUiManager.showLoading(false, LoadingModel(false, -1)) // reset
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        try {
+                            GlobalUiManager.showLoading(isDownloading, LoadingModel(true, Random.nextInt(40, 90)))
+                            delay(300)
+                            GlobalUiManager.showLoading(isDownloading, LoadingModel(true, 100))
+                            delay(500)
+                        } finally {
+                            GlobalUiManager.showLoading(false, LoadingModel(false, -1)) // reset
+                        }
 
                         // Show tapped bottom sheet
                         LogUtility.log(this, "Image downloaded. Showing dialog...")
@@ -124,7 +128,7 @@ class ImageSearchModal : BottomSheetDialogFragment() {
 
 
         // Focus edit text to open keyboard
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Waits 300 ms after view creation before focusing the field to open the keyboard.
             delay(300)
             UiUtility.focusTextInput(requireContext(), binding.imageSearchModalSearchTextInputView)
