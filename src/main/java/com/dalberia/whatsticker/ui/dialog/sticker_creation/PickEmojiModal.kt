@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.drawToBitmap
 import androidx.emoji2.text.EmojiCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.adapters.sticker_creation.EmojisAdapter
@@ -61,7 +62,7 @@ class PickEmojiModal : BottomSheetDialogFragment(){
         DialogsUtility.compressRecyclerViewHeight(requireContext() , binding.pickEmojiModalRecyclerView)
         binding.pickEmojiModalRecyclerView.layoutManager = GridLayoutManager(requireContext() , 5)
         binding.pickEmojiModalRecyclerView.adapter = EmojisAdapter(EmojiList.allEmoji){
-            CoroutineScope(Dispatchers.Main).launch{
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
                 // Render the chosen emoji into the view, let it lay out, then snapshot it as a bitmap
                 val emojiString : CharSequence? = EmojiCompat.get().process(it)
                 LogUtility.log(this@PickEmojiModal , emojiString.toString())
