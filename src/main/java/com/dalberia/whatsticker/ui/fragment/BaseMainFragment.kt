@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
@@ -89,9 +92,9 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
                 binding.mainBaseTopActionBar.animateView(it.destinationFragmentId, searchMode, navigationViewModel, requireActivity())
                 binding.mainBaseTopActionBar.switchNotificationDotView(false)
             } else {
-                navigatingBack = false
-                binding.mainFragmentContainer.findNavController().popBackStack(R.id.homeFragment, false)
                 navigatingBack = true
+                binding.mainFragmentContainer.findNavController().popBackStack(R.id.homeFragment, false)
+                navigatingBack = false
 
                 binding.mainActivityNavigationBar.animateView(it.destinationFragmentId)
                 binding.mainBaseTopActionBar.animateView(it.destinationFragmentId, BaseTopActionBar.SearchScreenMode.NONE, navigationViewModel, requireActivity())
@@ -138,7 +141,7 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
             }
         }
 
-        activity?.findNavController(R.id.mainFragmentContainer)?.addOnDestinationChangedListener { controller, destination, arguments ->
+        val destinationListener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
             if (destination.id == R.id.homeFragment && (navigatingBack == false || navigationViewModel.baseNavigation.value == BaseNavigation.Home)) {
                 binding.mainActivityNavigationBar.animateView(destination.id)
                 binding.mainBaseTopActionBar.animateView(destination.id, BaseTopActionBar.SearchScreenMode.NONE, navigationViewModel, requireActivity())
@@ -155,6 +158,12 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
                 UserSubStatus.getInstance().shouldShowOnStart()
             }
         }
+        // The inner controller outlives this view, so the listener is removed when the view goes.
+        val innerNavController = activity?.findNavController(R.id.mainFragmentContainer)
+        innerNavController?.addOnDestinationChangedListener(destinationListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) innerNavController?.removeOnDestinationChangedListener(destinationListener)
+        })
 
         this.setKeyboardVisibilityListener(this)
 
@@ -224,7 +233,7 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
         val parentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
         val childAt = parentView.getChildAt(0)
 
-        childAt.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             // The threshold is 148dp, converted to pixels on each layout pass. At a density of
             // 2.75 that is 407 px.
             private val EstimatedKeyboardDP = 100 + 48
@@ -250,6 +259,12 @@ class BaseMainFragment : GenericFragment(), OnKeyboardVisibilityListener {
                 }
                 this.alreadyOpen = isOpen
                 onKeyboardVisibilityListener.onVisibilityChanged(isOpen)
+            }
+        }
+        childAt.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                childAt.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             }
         })
     }
