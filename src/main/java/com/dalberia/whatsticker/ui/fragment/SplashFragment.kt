@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.dalberia.whatsticker.MainActivity
@@ -126,7 +127,7 @@ class SplashFragment : GenericFragment() {
                     activity?.shouldShowOnBoarding(true)
 
                     AnalyticsUtils.sendEventStandard(StandardEvents.ce_splash_move_to_home)
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
 
                         // A null value counts as not empty, so packs are reloaded from the
                         // repository only when a list exists and has no items.
