@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.utility.GlobalUiManager
 import com.dalberia.whatsticker.core.utility.ImageUtility
@@ -44,6 +45,13 @@ class AiCropFragment : GenericFragment() {
     ): View {
         binding = FragmentCropAiAvatarBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The host's own controller: when the whole creation screen closes, its container is no
+        // longer in the activity and a lookup by id would throw.
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
     }
 
     override fun viewCreated(): View {
@@ -94,7 +102,9 @@ class AiCropFragment : GenericFragment() {
                                 initingView = true
                                 val image = it.finalizeDrafts()
                                 if (image != null) {
-                                    aiFilterViewModel.launchFaceDetection(image, requireContext())
+                                    aiFilterViewModel.launchFaceDetection(image, this@apply)
+                                } else {
+                                    GlobalUiManager.showLoading(false)
                                 }
                                 initingView = false
 
