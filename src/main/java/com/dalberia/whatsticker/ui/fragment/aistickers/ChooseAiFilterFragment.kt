@@ -57,8 +57,14 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let { activityRequestingCode = it.getInt("activityRequestingCode", activityRequestingCode) }
         binding = FragmentChooseAiFilterBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("activityRequestingCode", activityRequestingCode)
     }
 
     override fun viewCreated(): View {
@@ -161,6 +167,7 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
                     result.data?.let { resultData ->
                         resultData.data?.let { selectedImage ->
                             val inputStream = activity?.contentResolver?.openInputStream(checkNotNull(resultData.data))
+                            val ctx = requireContext()
                             inputStream?.let { iStream ->
                                 CoroutineScope(Dispatchers.IO).launch {
                                     GlobalUiManager.showLoading(true)
@@ -169,14 +176,14 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
                                     // getNewStickerForInitCrop. That path is read again and
                                     // prepared by initImageForCrop before navigating to the crop
                                     // screen.
-                                    val targetFile = getFile(StorageUtility.getNewStickerForInitCrop(requireContext()))
-                                    iStream.copyTo(targetFile.outputStream())
-                                    val imageForCrop = getFile(StorageUtility.getNewStickerForInitCrop(requireContext()))
+                                    val targetFile = getFile(StorageUtility.getNewStickerForInitCrop(ctx))
+                                    iStream.use { input -> targetFile.outputStream().use { input.copyTo(it) } }
+                                    val imageForCrop = getFile(StorageUtility.getNewStickerForInitCrop(ctx))
                                     ImageUtility.initImageForCrop(imageForCrop)
                                     // findNavController and navigation must run on the main
                                     // thread, but the file work above stays on IO.
                                     withContext(Dispatchers.Main) {
-                                        NavigationUtility.navigateToPage(findNavController(), R.id.action_chooseAiFilterFragment_to_aiCropFragment)
+                                        if (isAdded) NavigationUtility.navigateToPage(findNavController(), R.id.action_chooseAiFilterFragment_to_aiCropFragment)
                                     }
 
                                     // The loading indicator is hidden only after navigation has
@@ -203,12 +210,12 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
                             CoroutineScope(Dispatchers.IO).launch {
                                 GlobalUiManager.showLoading(true)
                                 delay(200)
-                                val targetFile = getFile(StorageUtility.getNewStickerForInitCrop(requireContext()))
-                                iStream.copyTo(targetFile.outputStream())
-                                val imageForCrop = getFile(StorageUtility.getNewStickerForInitCrop(requireContext()))
+                                val targetFile = getFile(StorageUtility.getNewStickerForInitCrop(gFragAct))
+                                iStream.use { input -> targetFile.outputStream().use { input.copyTo(it) } }
+                                val imageForCrop = getFile(StorageUtility.getNewStickerForInitCrop(gFragAct))
                                 ImageUtility.initImageForCrop(imageForCrop)
                                 withContext(Dispatchers.Main) {
-                                    NavigationUtility.navigateToPage(findNavController(), R.id.action_chooseAiFilterFragment_to_aiCropFragment)
+                                    if (isAdded) NavigationUtility.navigateToPage(findNavController(), R.id.action_chooseAiFilterFragment_to_aiCropFragment)
                                 }
 
                                 GlobalUiManager.showLoading(false)
