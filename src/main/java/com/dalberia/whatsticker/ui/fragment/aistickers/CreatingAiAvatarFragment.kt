@@ -95,6 +95,7 @@ class CreatingAiAvatarFragment: GenericFragment() {
                     CoroutineScope(Dispatchers.Main).launch {
                         aiFilterViewModel.resetFilterDone()
                         delay(100L)
+                        if (!isAdded) return@launch
                         NavigationUtility.navigateToPage(findNavController(), R.id.action_creatingAiAvatarFragment_to_finalizeAiAvatarFragment)
                     }
                 }
@@ -104,6 +105,11 @@ class CreatingAiAvatarFragment: GenericFragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
     }
 
 }
