@@ -92,6 +92,7 @@ class FinalizeAiAvatarFragment: GenericFragment(), AiFilterActions {
 
                         //go to the done screen
                         withContext(Dispatchers.Main){
+                            if (!isAdded) return@withContext
                             // Navigation touches the fragment's NavController, so it is switched
                             // back to the main thread.
                             findNavController().navigate(
