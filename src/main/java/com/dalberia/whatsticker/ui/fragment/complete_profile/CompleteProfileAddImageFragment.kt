@@ -83,6 +83,11 @@ class CompleteProfileAddImageFragment : GenericFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
+    }
+
     private fun onImageTap() {
         activity?.let { act ->
             if (PermissionsUtility.checkReadPermission(act)) {
@@ -117,15 +122,17 @@ class CompleteProfileAddImageFragment : GenericFragment() {
         if (activityRequestingCode == 2000 && result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { uri ->
                 val imgPath = StorageUtility.saveUriToNewProfileImagePath(requireContext())
+                val appContext = requireContext().applicationContext
+                val profileViewModel = editProfileViewModel
                 // The image is written to imgPath before the view model receives that path, so the
                 // path points at the finished file.
                 CoroutineScope(Dispatchers.IO).launch {
                     GlobalUiManager.showLoading(true)
                     delay(300)
-                    ImageUtility.createImagePicture(requireContext(), result.data?.data!!, imgPath)
+                    ImageUtility.createImagePicture(appContext, uri, imgPath)
                     GlobalUiManager.showLoading(false)
 
-                    editProfileViewModel.editCreatorName(imgPath, EditingCreatorMode.IMAGE)
+                    profileViewModel.editCreatorName(imgPath, EditingCreatorMode.IMAGE)
                 }
 
 
