@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.findNavController
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.interfaces.OnKeyboardVisibilityListener
@@ -238,7 +240,7 @@ class CompleteProfileEmptyStep : GenericFragment(), OnKeyboardVisibilityListener
         // Observes layout of the first child of the activity content view, so the keyboard is
         // detected from the whole window, not from this fragment.
         val parentView: View = (requireActivity().findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        parentView.viewTreeObserver.addOnGlobalLayoutListener(object :
+        val listener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             private val rect: Rect = Rect()
             private val defaultKeyboardHeightDP = 100 // It can vary !
@@ -269,6 +271,12 @@ class CompleteProfileEmptyStep : GenericFragment(), OnKeyboardVisibilityListener
                 keyboardHeight = heightDiff;
                 LogUtility.log(this, "Keyboard height -> " + rect.height() + " --- " + heightDiff);
                 onKeyboardVisibilityListener.onVisibilityChanged(isShown)
+            }
+        }
+        parentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                parentView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
             }
         })
     }
