@@ -46,6 +46,11 @@ class CompleteProfileFirstStepFragment : GenericFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
+    }
+
     override fun viewCreated() = binding.run {
         // Removing first means a repeated viewCreated leaves only one registration of the same
         // listener on the controller.
