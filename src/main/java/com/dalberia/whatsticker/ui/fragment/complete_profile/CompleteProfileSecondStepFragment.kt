@@ -64,4 +64,9 @@ class CompleteProfileSecondStepFragment : GenericFragment() {
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
+    }
 }
