@@ -25,9 +25,9 @@ class BaseEmptyExtraPageFragment : GenericFragment() {
 
     override fun viewCreated(): View {
 
-        // Updates arrive only while this fragment is at least started, and each status animates
+        // Updates arrive only while this fragment's view is at least started, and each status animates
         // the top action bar.
-        creationMainViewModel.actionBarStatus.observe(this, {
+        creationMainViewModel.actionBarStatus.observe(viewLifecycleOwner, {
             binding.fragmentBaseEmptyExtraPageTopActionBar.animateActionBar(it)
             LogUtility.log(this, "Animating bar with -> ${it.code.name}")
         })
