@@ -84,9 +84,9 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
 
         val params : MutableMap<String,Any?> = mutableMapOf()
 
-        params["cp_pack_id"] = creationMainViewModel.getSelectedPack2().id
+        params["cp_pack_id"] = showingPack.id
 
-        params["cp_pack_name"] = creationMainViewModel.getSelectedPack2().name
+        params["cp_pack_name"] = showingPack.name
 
         AnalyticsUtils.sendEventParams(eventNameString, params)
 
@@ -226,6 +226,7 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
                         if (myPack != null) {
 
                             // Edit variable
+                            showingPack = myPack
                             binding.pack = myPack
                             binding.fragmentPackDetailsTopBar.changeTitle(newTitle = binding.pack?.name)
                             (binding.fragmentPackDetailsStickersRecyclerView.adapter as StickerGridAdapter).updateStickerData(newData = myPack.stickers.getGridStickerArray(addEmpty = true, isMyProfile = true, addPrivateLabel = !myPack.getPublic()))
