@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import com.dalberia.whatsticker.MainActivity
@@ -54,6 +55,7 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
     //imageview dims
     var stickerImageMaxDims = 200
     private var recyclerViewInitDimens = 400
+    private var backStackListener : FragmentManager.OnBackStackChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -227,7 +229,7 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
         /** THIS WILL CHECK THE SHOWN FRAGMENT WHEN SWITCHING BETWEEN FRAGMENTS, PAUSING FRAGMENTS
          * WHEN OUT OF VIEW */
         activity?.supportFragmentManager?.let { fm ->
-            fm.addOnBackStackChangedListener{
+            val listener = FragmentManager.OnBackStackChangedListener{
                 activity?.supportFragmentManager?.let { fragmentManager ->
                     val lastFragment = fragmentManager.fragments.lastOrNull()
                     // Any other fragment on top pauses this one. It resumes only when it is the
@@ -244,6 +246,8 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
                     }
                 }
             }
+            backStackListener = listener
+            fm.addOnBackStackChangedListener(listener)
         }
 
 
@@ -260,6 +264,12 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
             }
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     internal fun changeImageDims(dims : Int){
