@@ -37,7 +37,7 @@ class TopDownloadStickersFragment : GenericFragment(), StickerActions {
         fun getTag(): String {
             // The current time in milliseconds is appended, so two calls made at different times
             // return different tags.
-            return this::class.java.simpleName + "_*_" + Date().time
+            return TopDownloadStickersFragment::class.java.simpleName + "_*_" + Date().time
         }
 
         // argument key of the Creator whose stickers are shown
