@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.R
@@ -71,6 +72,11 @@ class EditProfileFragment : GenericFragment(), EditProfileActions {
         // Runs on every attach, so each visit starts from a freshly initialised editing creator.
         editProfileViewModel.initEditingCreator()
         super.onAttach(context)
+    }
+
+    override fun onDestroy() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -293,13 +299,14 @@ class EditProfileFragment : GenericFragment(), EditProfileActions {
                         result?.data?.data?.apply {
                             val destinationPath =
                                 StorageUtility.saveUriToNewProfileImagePath(requireContext())
+                            val appContext = requireContext().applicationContext
                             CoroutineScope(Dispatchers.IO).launch {
                                 GlobalUiManager.showLoading(true)
                                 delay(300)
                                 // The uri is non-null here because the enclosing apply runs only
                                 // on a non-null uri.
                                 ImageUtility.createImagePicture(
-                                    requireContext(),
+                                    appContext,
                                     result.data?.data!!,
                                     destinationPath
                                 )
