@@ -67,7 +67,8 @@ class HomeFragment : GenericFragment(),CloudPackActions {
         }
 
         getMoreAssetsViewModel.cloudPacks.observe(viewLifecycleOwner){
-            // An empty result is ignored, so the list keeps whatever it showed before.
+            // An empty result only stops the spinner, so the list keeps whatever it showed before.
+            if (it.isEmpty() && binding.fragmentHomeCloudPacksSwipeLayout.isRefreshing) binding.fragmentHomeCloudPacksSwipeLayout.isRefreshing = false
             if (it.isNotEmpty()){
                 // An existing adapter is updated in place, but a swipe refresh rebuilds the whole
                 // list so banners, tags and the footer are laid out again for the new packs.
@@ -82,11 +83,11 @@ class HomeFragment : GenericFragment(),CloudPackActions {
                         // each inserted banner shifts the positions of the following ones
                         var offset = 0;
                         for(eachBanner in BannerRepository.getInstance().getHomeListBanner()){
-                            // The bound uses the list's current size, which already includes
-                            // earlier banners. A banner whose homePosition is past the last index
-                            // is skipped. With 5 packs and banners at 1 and 3, the first goes to
-                            // index 1 and the second to index 4.
-                            if(eachBanner.homePosition <= cloudPacks.size - 1){
+                            // The shifted index is checked against the list's current size, which
+                            // already includes earlier banners. A banner whose shifted index is past
+                            // the last index is skipped. With 5 packs and banners at 1 and 3, the
+                            // first goes to index 1 and the second to index 4.
+                            if(eachBanner.homePosition + offset <= cloudPacks.size - 1){
                                 cloudPacks.add(eachBanner.homePosition + offset,CloudPacksAdapter.PackListItem(banner = eachBanner))
                                 offset++
                             }
