@@ -69,7 +69,6 @@ class LikedFragment : GenericFragment() {
                         tab.setText(getString(R.string.packs_tab))
                     else
                         tab.setText(getString(R.string.stickers_tab))
-                    binding.fragmentLikedViewPager.setCurrentItem(position, false)
                 }
                 tabLayoutMediator?.attach()
 
