@@ -41,7 +41,7 @@ class BaseAnimatedCreationFragment: GenericFragment() {
 
         }
 
-        creationMainViewModel.actionBarStatus.observe(this) {
+        creationMainViewModel.actionBarStatus.observe(viewLifecycleOwner) {
             binding.fragmentBaseAnimatedTopActionBar.animateActionBar(it)
             LogUtility.log(this,"Animating bar with -> ${it.code.name}")
         }
