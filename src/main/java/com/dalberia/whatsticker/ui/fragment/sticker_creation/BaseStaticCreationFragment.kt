@@ -46,7 +46,7 @@ class BaseStaticCreationFragment: GenericFragment() {
             }
         }
 
-        creationMainViewModel.actionBarStatus.observe(this) { action ->
+        creationMainViewModel.actionBarStatus.observe(viewLifecycleOwner) { action ->
             binding.fragmentBaseStaticTopActionBar.animateActionBar(action)
             LogUtility.log(this, "Animating bar with -> ${action.code.name}")
         }
