@@ -103,6 +103,7 @@ class CropStaticFragment : GenericFragment() {
 
                             // initingView stays true during the save, so wheel scrolls meanwhile
                             // apply angle 0 and give no haptics.
+                            val saveContext = requireContext()
                             CoroutineScope(Dispatchers.IO).launch {
                                 initingView = true
                                 val bitmap = this@apply.finalizeDrafts()
@@ -110,13 +111,14 @@ class CropStaticFragment : GenericFragment() {
                                 // A null bitmap stops the save here: nothing is written and no
                                 // navigation happens.
                                 if (bitmap == null) {
+                                    GlobalUiManager.showLoading(false)
                                     initingView  = false
                                     return@launch
                                 }
 
                                 ImageUtility.saveFinalImage(
                                     bitmap,
-                                    StorageUtility.getNewStickerCropUri(requireContext()),
+                                    StorageUtility.getNewStickerCropUri(saveContext),
                                     false,
                                 )
                                 GlobalUiManager.showLoading(false)
