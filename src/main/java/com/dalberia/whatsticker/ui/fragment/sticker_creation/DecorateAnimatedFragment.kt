@@ -96,6 +96,7 @@ class DecorateAnimatedFragment : GenericFragment() {
         AnalyticsUtils.sendEventParams(
             "ce_", mutableMapOf("cp_sticker_type" to "animated")
         )
+        findNavController().removeOnDestinationChangedListener(navListener)
         super.onDestroy()
     }
 
