@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -59,6 +60,11 @@ class DecorateStaticFragment : GenericFragment() {
     override fun onDestroy() {
         AnalyticsUtils.sendEventParams("ce_", mutableMapOf(Pair("cp_sticker_type", "static")))
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -214,7 +220,7 @@ class DecorateStaticFragment : GenericFragment() {
                     // The creator's topStickers list is emptied and the profile is updated before
                     // the sticker picker is shown. The picker opens 100 ms after that update call
                     // returns.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // clear
                         CreatorRepository.getInstance().myCreator?.let {
                             it.topStickers = arrayListOf()
