@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.models.sticker_creation.RemoteConfig
 import com.dalberia.whatsticker.core.utility.AnalyticsUtils
@@ -177,6 +178,11 @@ class RemoveBackgroundFragment() : GenericFragment() {
 
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
     }
 
     private fun animateMagicSeekbarLayout(showing:Boolean,initMagicSeekbarLayout:Boolean = false){
