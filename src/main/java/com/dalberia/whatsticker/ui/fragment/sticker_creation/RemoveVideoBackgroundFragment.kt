@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.viewmodel.sticker_creation.BackgroundVideoRemoveMode
 import com.dalberia.whatsticker.core.viewmodel.sticker_creation.RemoveVideoBackgroundViewModel
@@ -111,6 +112,11 @@ class RemoveVideoBackgroundFragment : GenericFragment() {
         return binding.root
     }
 
+
+    override fun onDestroy() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroy()
+    }
 
     fun animateActionBar() {
         context?.let {
