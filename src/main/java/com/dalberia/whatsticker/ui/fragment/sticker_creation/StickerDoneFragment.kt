@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.dalberia.whatsticker.R
@@ -138,7 +139,7 @@ class StickerDoneFragment: GenericFragment() {
             } else if(stickerDoneViewModel.isEditingTags()){
                 binding.imageView26.visibility = View.GONE
                 // The text input gets focus after a 400 ms delay rather than at once.
-                val coroutine = CoroutineScope(Dispatchers.Main)
+                val coroutine = viewLifecycleOwner.lifecycleScope
                 coroutine.launch {
                     delay(400)
                     UiUtility.focusTextInput(context, binding.addTagsTextInput)
