@@ -331,18 +331,18 @@ class TrimVideoFragment : GenericFragment() {
             ).toList()
 
             // Get the video thumbnail interval.
-            val thumbInterval = getSecondsFromMillis(totalDuration) / 8
+            val thumbInterval = totalDuration / 8
 
             // For each image view, load the frame at the current position in the video
             var position = 1
             for (allImageView in list) {
                 Glide.with(this)
                     .load(videoUri)
-                    .apply(RequestOptions().frame(thumbInterval * position * 1000000))
+                    .apply(RequestOptions().frame(thumbInterval * position * 1000))
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .into(allImageView)
                 // Stop advancing the position once it reaches the video length
-                if (position.toLong() < getSecondsFromMillis(totalDuration)) {
+                if (thumbInterval * position < totalDuration) {
                     position++
                 }
             }
