@@ -45,9 +45,9 @@ class RotationGestureDetector(private val listener: OnRotationGestureListener) {
             MotionEvent.ACTION_POINTER_UP -> {
                 val id = event.getPointerId(event.actionIndex)
                 if (id == pointerId1 || id == pointerId2) {
-                    pointerId2 = INVALID_POINTER_ID
                     // The finger left down, if any, becomes the first pointer of the next gesture.
-                    if (id == pointerId1) pointerId1 = INVALID_POINTER_ID
+                    if (id == pointerId1) pointerId1 = pointerId2
+                    pointerId2 = INVALID_POINTER_ID
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
