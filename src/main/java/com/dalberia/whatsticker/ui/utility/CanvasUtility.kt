@@ -80,11 +80,11 @@ object CanvasUtility {
 
         bitmapMatrix.postTranslate(0f, 0f)
 
-        // The factor is source size over target size. For example, a 400 px wide source drawn into
-        // 200 px gets x factor 2.
+        // The factor is target size over source size. For example, a 400 px wide source drawn into
+        // 200 px gets x factor 0.5.
         bitmapMatrix.postScale(
-            mutableBitmap.width.toFloat() / resizingDimes.width,
-            mutableBitmap.height.toFloat() / resizingDimes.height
+            resizingDimes.width.toFloat() / mutableBitmap.width,
+            resizingDimes.height.toFloat() / mutableBitmap.height
         )
         canvas.drawBitmap(mutableBitmap, bitmapMatrix, prevPaint)
 
@@ -230,14 +230,14 @@ object CanvasUtility {
                 lastTouch.y + size > originalBitmap.height -> originalBitmap.height - 2f * size
                 else -> lastTouch.y - size
             }
+            if (srcX < 0) srcX = 0f
+            if (srcY < 0) srcY = 0f
+
             // The window shrinks only when a full 200 px would run past the edge.
             val srcWidth =
                 if (srcX + glassWidth < originalBitmap.width) glassWidth.toFloat() else (originalBitmap.width - srcX)
             val srcHeight =
                 if (glassHeight + srcY < originalBitmap.height) glassHeight.toFloat() else (originalBitmap.height - srcY)
-
-            if (srcX < 0) srcX = 0f
-            if (srcY < 0) srcY = 0f
 
             //0
             val prevBitmap = BitmapUtility.createEmpty(originalBitmap)
@@ -257,7 +257,7 @@ object CanvasUtility {
                     srcWidth.toInt(),
                     srcHeight.toInt()
                 )
-            bitmaps.add(mutableBitmap)
+            if (mutableBitmap !== originalBitmap) bitmaps.add(mutableBitmap)
 
             //3
             val croppedBm =
