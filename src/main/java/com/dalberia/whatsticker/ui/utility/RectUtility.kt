@@ -232,6 +232,11 @@ object RectUtility {
         {
             var width = (maxWidth*marginPercentage).toInt()
             var height = (width*initRect.height() / initRect.width()).toInt()
+            if(height > screenDimens.height)
+            {
+                height = (screenDimens.height*marginPercentage).toInt()
+                width = (height*initRect.width() / initRect.height()).toInt()
+            }
             LogUtility.log(this,"W>H $width x $height")
             requiredDimens = Size(width,height)
         }else if(initRect.width() < initRect.height()){
