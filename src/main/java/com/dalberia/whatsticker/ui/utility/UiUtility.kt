@@ -122,7 +122,7 @@ object UiUtility {
 
     fun getNavigationBarHeight(context: Context): Int {
         var result = 0
-        val resourceId: Int = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        val resourceId: Int = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
         // Returns 0 when the platform has no such dimension resource.
         if (resourceId > 0) {
             result = context.resources.getDimensionPixelSize(resourceId)
