@@ -52,6 +52,10 @@ public class FirebaseAuth {
         onMain(() -> listener.onAuthStateChanged(this));
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
     public Task<AuthResult> signInAnonymously() {
         FirebaseUser user = currentUser;
         if (user != null && user.isAnonymous()) return Tasks.forResult(new AuthResult(user, null));

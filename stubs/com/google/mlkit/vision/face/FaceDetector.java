@@ -11,10 +11,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.InputImage;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FaceDetector {
+public class FaceDetector implements Closeable {
     FaceDetector() {
     }
 
@@ -23,6 +24,10 @@ public class FaceDetector {
         Bitmap bitmap = image.getBitmapInternal();
         if (bitmap != null && !isBlank(bitmap)) faces.add(new Face());
         return Tasks.forResult(faces);
+    }
+
+    @Override
+    public void close() {
     }
 
     private static boolean isBlank(Bitmap bitmap) {
