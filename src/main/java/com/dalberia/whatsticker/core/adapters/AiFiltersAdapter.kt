@@ -51,9 +51,13 @@ class AiFiltersAdapter(
 
     inner class CurrentImageHolder(val binding: FinalizeAiAvatarCurrentImageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var observing = false
+
         fun bind(selectedBitmap: FilterResultImage?) {
 
-            if (selectedBitmap != null) {
+            // The observers are added once per holder, not on every bind.
+            if (selectedBitmap != null && !observing) {
+                observing = true
                 viewModel.selectedResult.observe(lifeCycleOwner) { bp ->
                     binding.imageView41.clipToOutline = true
                     // Using the current time as the signature gives every load a new cache key, so
@@ -107,6 +111,8 @@ class AiFiltersAdapter(
 
     inner class PackItemsHolder(val binding: FinalizeAiAvatarPackItemsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var observing = false
+
         fun bind(images: List<FilterResultImage>) {
             binding.finalizeAiAvatarPackItemsItem.layoutManager =
                 StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
@@ -119,7 +125,10 @@ class AiFiltersAdapter(
                     callback.onPackItemSelected(image, position)
                 }
 
-            // Each emitted value scrolls the row horizontally by that many pixels.
+            // Each emitted value scrolls the row horizontally by that many pixels. The observer is
+            // added once per holder.
+            if (observing) return
+            observing = true
             viewModel.scrollingBy.observe(lifeCycleOwner) { byValue: Int ->
                 binding.finalizeAiAvatarPackItemsItem.smoothScrollBy(byValue, 0)
 
