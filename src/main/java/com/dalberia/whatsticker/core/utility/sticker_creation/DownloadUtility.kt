@@ -40,10 +40,11 @@ object DownloadUtility {
         localOutputPath: String,
         updatingCallback: (progress: Int) -> Unit
     ): Boolean {
+        var conn: HttpURLConnection? = null
         return try {
             getFile(localOutputPath).delete()
             val url = URL(contentUrl)
-            val conn = url.openConnection() as HttpURLConnection
+            conn = url.openConnection() as HttpURLConnection
             conn.doInput = true
             // Only the connect phase is bounded here; no read timeout is set.
             conn.connectTimeout = 3_000
@@ -75,6 +76,8 @@ object DownloadUtility {
         } catch (e: Exception) {
             e.printStackTrace()
             false
+        } finally {
+            conn?.disconnect()
         }
     }
 }
