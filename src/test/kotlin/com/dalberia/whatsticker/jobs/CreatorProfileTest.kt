@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 
 /** J5: another creator's profile - pinned pack first, more packs on scroll, counts, top stickers and "view all". */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,7 @@ class CreatorProfileTest {
             "downloadsCounter" to 0, "createdAt" to createdAt, "isPinned" to pinned, "pinnedAt" to if (pinned) 1718000000.0 else null))
         val writes = (1..6).map { pack("p$it", 1600000000.0 + it, false) } + pack("pinned", 1500000000.0, true)
         assertTrue(AppDriver.waitUntil(5_000) { writes.all { it.isComplete } })
+        FirebaseFirestore.getInstance().collection("Creator").document("creator-leo").update("socialLinks.website", "http://leo.example.com")
         }
         BrowseSteps.openPack(a, "Diamond Party")
         BrowseSteps.rowWith(BrowseSteps.list(a, R.id.fragmentPackDetailsStickersRecyclerView), "@leo_makes")!!.performClick()
@@ -30,6 +32,9 @@ class CreatorProfileTest {
         val list = BrowseSteps.list(a, R.id.fragmentProfileParentRecyclerView)
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(BrowseSteps.textsIn(header).containsAll(listOf("Leo Park", "95", "30")))
+        // The website, stored with its http:// scheme, opens as it is
+        assertTrue(AppDriver.tap(a, R.id.textView49a))
+        assertEquals("http://leo.example.com", Shadows.shadowOf(a).nextStartedActivity.data.toString())
 
         val first = BrowseSteps.names(list, R.id.textView33)
         assertEquals("Leo pinned", first[0])

@@ -79,10 +79,11 @@ class HomeBannerActionsTest {
     fun bannersOpenALinkThePaywallAndTheAiIntro() {
         val a = BrowseSteps.home {
             val banner = AppDriver.documents("Banner").first { it.id == "banner-ai" }.data!!
-            listOf("toTikTok" to 0, "toPaywall" to 2, "toVerification" to 2).forEach { (action, at) ->
-                FirebaseFirestore.getInstance().collection("Banner").document("banner-m-$action")
-                    .set(banner + mapOf("id" to "banner-m-$action", "action" to action, "homePosition" to at, "imageKey" to "banner-m-$action"))
-                FirebaseStorage.getInstance().reference.child("banners/banner-m-$action").putBytes(File("stubs/seed/storage/banners/banner-ai").readBytes())
+            // banner-z-late-toTikTok comes last, at 6: past the 5 first-page packs, so it is left out
+            listOf("m-toTikTok" to 0, "m-toPaywall" to 2, "m-toVerification" to 2, "z-late-toTikTok" to 6).forEach { (key, at) ->
+                FirebaseFirestore.getInstance().collection("Banner").document("banner-$key")
+                    .set(banner + mapOf("id" to "banner-$key", "action" to key.substringAfterLast('-'), "homePosition" to at, "imageKey" to "banner-$key"))
+                FirebaseStorage.getInstance().reference.child("banners/banner-$key").putBytes(File("stubs/seed/storage/banners/banner-ai").readBytes())
             }
         }
         val list = BrowseSteps.list(a, R.id.fragmentHomeCloudPacksRecyclerView)

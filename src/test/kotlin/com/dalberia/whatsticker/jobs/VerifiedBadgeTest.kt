@@ -3,7 +3,9 @@ package com.dalberia.whatsticker.jobs
 import android.widget.EditText
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
+import com.dalberia.whatsticker.core.utility.GlobalUiManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,15 @@ class VerifiedBadgeTest {
         // No age yet: the form says so and sends nothing.
         assertTrue(AppDriver.tap(a, R.id.fragmentCreateVerificationRequestSubmitButton))
         assertEquals(a.getString(R.string.please_type_age), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, AppDriver.documents("VerifiedRequest").size)
+
+        // An age that is not a number: nothing is stored, the loader goes away and the form stays.
+        type(R.id.fragmentCreateVerificationRequestAgeInput, "thirty six")
+        val loader = GlobalUiManager.instance.loading.value
+        assertTrue(AppDriver.tap(a, R.id.fragmentCreateVerificationRequestSubmitButton))
+        AppDriver.waitUntil(3_000) { GlobalUiManager.instance.loading.value !== loader && !GlobalUiManager.isLoading() }
+        assertFalse("loader hidden", GlobalUiManager.isLoading())
+        assertEquals("createVerificationRequestFragment", AppDriver.destination(a))
         assertEquals(0, AppDriver.documents("VerifiedRequest").size)
 
         type(R.id.fragmentCreateVerificationRequestAgeInput, "36")
