@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -94,6 +95,22 @@ class StickerToolsTest {
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
     }
 
+    /** On a picture over 2.5 times wider than tall, a stroke low in the view erases (its magnifier stays inside the picture). */
+    @Test
+    fun eraseOnAWidePicture() {
+        val a = toRemoveBackground(drawImage("wide.png", Color.RED, 900, 300))
+        val vm = ViewModelProvider(screen(a)!!)[RemoveBackgroundViewModel::class.java]
+        val erase = eraseView(a)
+        val (w, h) = erase.width.toFloat() to erase.height.toFloat()
+        assertTrue("wide", w > 2.5f * h)
+        assertTrue(AppDriver.tap(a, R.id.removeBackgroundBottomFreeHandView))
+        assertTrue(AppDriver.waitUntil(5_000) { vm.currentMode.value == BackgroundRemoverMode.ERASE })
+        BrowseSteps.drag(erase, 0.1f * w, 0.85f * h, 0.8f * w, 0f)
+        assertTrue(AppDriver.tap(a, R.id.actionBarMainDoneView))
+        assertTrue(AppDriver.waitUntil(5_000) { vm.currentMode.value == BackgroundRemoverMode.NONE })
+        assertEquals("erased", 0, alphaAt(nextToDecorate(a), 0.5f, 0.85f))
+    }
+
     /** An emoji from the sheet, then text in a chosen font and colour over it, reach the saved sticker image. */
     @Test
     fun decorateWithAnEmojiAndText() {
@@ -181,12 +198,12 @@ class StickerToolsTest {
 
     private fun decorations(a: MainActivity) = AppDriver.view<ViewGroup>(a, R.id.fragmentDecorateStaticDecorationLayout)!!.getChildAt(0) as DecorateStickerView
 
-    /** Starts the app ([seed] signs in first and writes what it returns), a red picture through the crop to the remover. */
-    private fun toRemoveBackground(seed: ((Creator) -> List<Task<*>>)? = null): MainActivity {
+    /** Starts the app ([seed] signs in first and writes what it returns), [picture] (a red one by default) through the crop to the remover. */
+    private fun toRemoveBackground(picture: Uri = drawImage("red.png", Color.RED), seed: ((Creator) -> List<Task<*>>)? = null): MainActivity {
         EmojiFontProvider.install()
         val a = startWithGallery()
         seed?.invoke(AppDriver.signIn(a))?.let { tasks -> assertTrue(AppDriver.waitUntil(5_000) { tasks.all { it.isComplete } }) }
-        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, drawImage("red.png", Color.RED))
+        pickFromGallery(a, R.id.baseNavigationBarCreationStaticImage, picture)
         assertTrue("crop shows", AppDriver.waitUntil(20_000) { inner(a) == "cropStaticFragment" })
         assertTrue(AppDriver.tap(a, R.id.creationProgressViewNext))
         assertTrue("remove bg ready", AppDriver.waitUntil(20_000) { inner(a) == "removeBackgroundFragment" && ready(a) })
