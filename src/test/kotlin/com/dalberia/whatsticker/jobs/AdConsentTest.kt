@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: consent is asked at start (not required here, so ads may be requested) and again from RequestConsentOrProDialog. */
+/** Consent is asked at start (not required here, so ads may be requested) and again from RequestConsentOrProDialog. */
 @RunWith(RobolectricTestRunner::class)
 class AdConsentTest {
 

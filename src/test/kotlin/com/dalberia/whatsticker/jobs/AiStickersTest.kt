@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J14: AI stickers from a face photo, behind the pro gate. */
+/** AI stickers from a face photo, behind the pro gate. */
 @RunWith(RobolectricTestRunner::class)
 class AiStickersTest {
 

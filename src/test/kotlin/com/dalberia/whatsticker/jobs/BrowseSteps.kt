@@ -9,7 +9,7 @@ import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
 import org.junit.Assert.assertTrue
 
-/** Steps the browse jobs' tests share (J1-J5, J11): lists scrolled and tapped as a user does. */
+/** Steps the browse jobs' tests share: lists scrolled and tapped as a user does. */
 internal object BrowseSteps {
 
     /** Scrolls [list] as a user does until a row showing [text] is laid out; that row. */

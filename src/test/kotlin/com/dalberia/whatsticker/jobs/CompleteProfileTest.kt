@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the complete-profile wizard a signed-in user with a generated username meets on the next start. */
+/** The complete-profile wizard a signed-in user with a generated username meets on the next start. */
 @RunWith(RobolectricTestRunner::class)
 class CompleteProfileTest {
 

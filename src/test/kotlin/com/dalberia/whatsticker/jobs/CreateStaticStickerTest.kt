@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J12: static stickers from the gallery, camera, web image search and Giphy, saved into a new or an existing pack. */
+/** Static stickers from the gallery, camera, web image search and Giphy, saved into a new or an existing pack. */
 // A phone-sized screen: the crop area fits a landscape picture by width, as on a device.
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
-/** J5: another creator's profile - pinned pack first, more packs on scroll, counts, top stickers and "view all". */
+/** Another creator's profile - pinned pack first, more packs on scroll, counts, top stickers and "view all". */
 @RunWith(RobolectricTestRunner::class)
 class CreatorProfileTest {
 

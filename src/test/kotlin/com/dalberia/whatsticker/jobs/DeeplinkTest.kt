@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: notification extras (followerId / packId) and a sticker link in the intent's data open their details. */
+/** Notification extras (followerId / packId) and a sticker link in the intent's data open their details. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J21: edit the own profile: name, username (a taken one refused), bio, photo, a link. */
+/** Edit the own profile: name, username (a taken one refused), bio, photo, a link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp") // the link rows sit below the photo, name, username and bio rows
 class EditProfileTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J10's two size rules, from home's add buttons: a pack past 30 stickers goes to WhatsApp as packs of at most 30; an own pack under three is offered duplicates first; without ad consent nothing opens. */
+/** The two size rules of adding to WhatsApp, from home's add buttons: a pack past 30 stickers goes to WhatsApp as packs of at most 30; an own pack under three is offered duplicates first; without ad consent nothing opens. */
 @RunWith(RobolectricTestRunner::class)
 class ExportSizeRulesTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J10: a cloud pack or a single sticker added to WhatsApp and to Telegram; the sticker provider serves it. */
+/** A cloud pack or a single sticker added to WhatsApp and to Telegram; the sticker provider serves it. */
 @RunWith(RobolectricTestRunner::class)
 class ExportToWhatsappAndTelegramTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J8: follow and unfollow a creator from the creator's page (a guest gets the login modal), then the follower list. */
+/** Follow and unfollow a creator from the creator's page (a guest gets the login modal), then the follower list. */
 @RunWith(RobolectricTestRunner::class)
 class FollowTest {
 

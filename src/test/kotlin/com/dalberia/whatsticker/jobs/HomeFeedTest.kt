@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** J1: the home feed from getHome with its banners and tags, and a pack tap opening its details. */
+/** The home feed from getHome with its banners and tags, and a pack tap opening its details. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -71,7 +71,7 @@ class HomeFeedTest {
     }
 }
 
-/** J1 banner actions other than sign-in: a link, the paywall (no store here), the AI intro; verification is not for an unverified guest. */
+/** Banner actions other than sign-in: a link, the paywall (no store here), the AI intro; verification is not for an unverified guest. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerActionsTest {
 

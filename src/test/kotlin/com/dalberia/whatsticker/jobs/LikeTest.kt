@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J6: like and unlike a pack and a sticker on the pack's page (no login gate: the guest likes). */
+/** Like and unlike a pack and a sticker on the pack's page (no login gate: the guest likes). */
 @RunWith(RobolectricTestRunner::class)
 class LikeTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the Liked tab. A guest sees the sign-in view; once signed in, the liked packs and stickers, paged. */
+/** The Liked tab. A guest sees the sign-in view; once signed in, the liked packs and stickers, paged. */
 @RunWith(RobolectricTestRunner::class)
 class LikedTabTest {
 

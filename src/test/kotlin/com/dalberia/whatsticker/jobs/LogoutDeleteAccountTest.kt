@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: log out, and delete the account. */
+/** Log out, and delete the account. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutDeleteAccountTest {
 

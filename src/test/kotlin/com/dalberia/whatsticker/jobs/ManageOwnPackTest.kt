@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J18: manage an own pack from its settings sheet: private, pin, rename, reorder its stickers, delete. */
+/** Manage an own pack from its settings sheet: private, pin, rename, reorder its stickers, delete. */
 @RunWith(RobolectricTestRunner::class)
 class ManageOwnPackTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: notification settings saved into the Creator's notification map. */
+/** Notification settings saved into the Creator's notification map. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
 

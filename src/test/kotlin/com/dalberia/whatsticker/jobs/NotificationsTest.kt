@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the bell opens this user's and everyone's notifications, marks them read, a swipe deletes one, a tap opens it. */
+/** The bell opens this user's and everyone's notifications, marks them read, a swipe deletes one, a tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

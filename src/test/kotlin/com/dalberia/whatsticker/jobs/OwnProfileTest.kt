@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the signed-in user's own profile tab. */
+/** The signed-in user's own profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileTest {
 

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AlertDialog
 import org.json.JSONObject
 import java.io.File
 
-/** J16: the tags of an own sticker, then of its pack. */
+/** The tags of an own sticker, then of its pack. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class EditTagsTest {
@@ -68,7 +68,7 @@ class EditTagsTest {
     }
 }
 
-/** J17: duplicate an own sticker (a second Sticker with its own image), then delete one (cancel first). */
+/** Duplicate an own sticker (a second Sticker with its own image), then delete one (cancel first). */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class DeleteAndDuplicateStickerTest {
@@ -111,7 +111,7 @@ class DeleteAndDuplicateStickerTest {
     }
 }
 
-/** J15: an own sticker's image goes through the crop flow again (flipped) and overwrites the stored one. */
+/** An own sticker's image goes through the crop flow again (flipped) and overwrites the stored one. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class ReEditStickerTest {

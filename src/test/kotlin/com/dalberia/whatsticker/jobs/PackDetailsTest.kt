@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: a pack's details - its stickers, creator header, like count; a sticker and the creator open from it. */
+/** A pack's details - its stickers, creator header, like count; a sticker and the creator open from it. */
 @RunWith(RobolectricTestRunner::class)
 class PackDetailsTest {
 

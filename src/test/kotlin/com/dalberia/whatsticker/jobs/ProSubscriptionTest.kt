@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J26: the paywall entries with no store here, and UserSubStatus's rules on a purchase that billing hands it. */
+/** The paywall entries with no store here, and UserSubStatus's rules on a purchase that billing hands it. */
 @RunWith(RobolectricTestRunner::class)
 class ProSubscriptionTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the search screen - top weekly page, tag suggestions while typing, a query's packs, stickers and creators. */
+/** The search screen - top weekly page, tag suggestions while typing, a query's packs, stickers and creators. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

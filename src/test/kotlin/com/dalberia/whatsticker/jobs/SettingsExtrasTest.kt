@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J25: invite a friend, the legal/FAQ pages, the support e-mail. */
+/** Invite a friend, the legal/FAQ pages, the support e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsExtrasTest {
 

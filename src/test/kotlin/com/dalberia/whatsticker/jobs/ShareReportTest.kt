@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: share a pack, copy its code, report it; share one of its stickers and its creator's profile, copy the username (own profile sharing: OwnProfileTest). */
+/** Share a pack, copy its code, report it; share one of its stickers and its creator's profile, copy the username (own profile sharing: OwnProfileTest). */
 @RunWith(RobolectricTestRunner::class)
 class ShareReportTest {
 

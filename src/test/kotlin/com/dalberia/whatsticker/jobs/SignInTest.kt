@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19: a guest signs in from the profile tab (Facebook cancelled, Google); the guest's Creator, likes and session move to the signed-in user. */
+/** A guest signs in from the profile tab (Facebook cancelled, Google); the guest's Creator, likes and session move to the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: a sticker's details, its related stickers (the self action) and its pack through the settings sheet. */
+/** A sticker's details, its related stickers (the self action) and its pack through the settings sheet. */
 @RunWith(RobolectricTestRunner::class)
 class StickerDetailsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12's tools: remove-background strokes, select-all and magic mode; decorate with the outline, an emoji, text, an image and an own sticker. */
+/** The sticker creation tools: remove-background strokes, select-all and magic mode; decorate with the outline, an emoji, text, an image and an own sticker. */
 @Config(qualifiers = "w411dp-h891dp", shadows = [ShadowOpenCVLoader::class, ShadowOpenCvUtils::class])
 @RunWith(RobolectricTestRunner::class)
 class StickerToolsTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J23: request a verified badge; an incomplete form and a second request are refused. */
+/** Request a verified badge; an incomplete form and a second request are refused. */
 @RunWith(RobolectricTestRunner::class)
 class VerifiedBadgeTest {
 
