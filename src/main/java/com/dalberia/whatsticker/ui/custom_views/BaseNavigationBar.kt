@@ -18,6 +18,7 @@ import com.dalberia.whatsticker.core.viewmodel.NavigationViewModel
 import com.dalberia.whatsticker.databinding.BaseNavigationBarBinding
 import com.dalberia.whatsticker.databinding.BaseNavigationBarCreationSubItemBinding
 import com.dalberia.whatsticker.databinding.BaseNavigationBarItemBinding
+import com.dalberia.whatsticker.ui.utility.UiConstants
 import com.dalberia.whatsticker.ui.utility.UiUtility.clickWithHaptic
 
 /**
@@ -170,7 +171,7 @@ class BaseNavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
             manageVisibility(false, binding.baseNavigationBarProfileView, BaseNavigationItem.PROFILE)
 
             // CreatingSticker FAB scale up animation
-            binding.baseNavigationBarCreateStickerView.animate().scaleX(1.45f).scaleY(1.45f).rotation(45f).translationY(-55f).setDuration(250).start()
+            binding.baseNavigationBarCreateStickerView.animate().scaleX(1.45f).scaleY(1.45f).rotation(45f).translationY(-55f).setDuration(UiConstants.BASE_NAVIGATION_BAR_CREATION_BUTTON_ANIM).start()
             // The translation is in pixels, not dp, so the lift differs across screen densities.
             binding.baseNavigationBarCreateStickerView.background = ContextCompat.getDrawable(context, R.drawable.create_sticker_navigation_bar_selected_bg)
 
@@ -196,7 +197,7 @@ class BaseNavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
             binding.baseNavigationBarCreationLayout.invalidate()
         } else {
             // CreatingSticker FAB scale down animation
-            binding.baseNavigationBarCreateStickerView.animate().scaleX(1f).scaleY(1f).rotation(0f).translationY(0f).setDuration(250).start()
+            binding.baseNavigationBarCreateStickerView.animate().scaleX(1f).scaleY(1f).rotation(0f).translationY(0f).setDuration(UiConstants.BASE_NAVIGATION_BAR_CREATION_BUTTON_ANIM).start()
             binding.baseNavigationBarCreateStickerView.background = ContextCompat.getDrawable(context, R.drawable.create_sticker_navigation_bar_unselected_bg)
 
             // Remove Creating menu and background
@@ -221,10 +222,10 @@ class BaseNavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
         when(creatingStickerLayoutVisibility){
             CreatingStickerLayoutsVisibility.NONE -> {
                 binding.baseNavigationBarCreationAnimatedLayout.visibility = View.GONE
-                binding.baseNavigationBarCreationAnimatedHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(200).start()
+                binding.baseNavigationBarCreationAnimatedHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(UiConstants.BASE_NAVIGATION_BAR_HEADER_ANIM).start()
 
                 binding.baseNavigationBarCreationStaticLayout.visibility = View.GONE
-                binding.baseNavigationBarCreationStaticHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(200).start()
+                binding.baseNavigationBarCreationStaticHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(UiConstants.BASE_NAVIGATION_BAR_HEADER_ANIM).start()
 
                 // Background colors
                 binding.baseNavigationBarCreationLayout.setCardBackgroundColor(pageBgColor)
@@ -234,10 +235,10 @@ class BaseNavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
             }
             CreatingStickerLayoutsVisibility.ANIMATED -> {
                 binding.baseNavigationBarCreationAnimatedLayout.visibility = View.VISIBLE
-                binding.baseNavigationBarCreationAnimatedHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(180f).setDuration(200).start()
+                binding.baseNavigationBarCreationAnimatedHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(180f).setDuration(UiConstants.BASE_NAVIGATION_BAR_HEADER_ANIM).start()
 
                 binding.baseNavigationBarCreationStaticLayout.visibility = View.GONE
-                binding.baseNavigationBarCreationStaticHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(200).start()
+                binding.baseNavigationBarCreationStaticHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(UiConstants.BASE_NAVIGATION_BAR_HEADER_ANIM).start()
 
                 // Background colors
                 binding.baseNavigationBarCreationAnimatedHeader.root.setBackgroundColor(white)
@@ -248,10 +249,10 @@ class BaseNavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
             }
             CreatingStickerLayoutsVisibility.STATIC -> {
                 binding.baseNavigationBarCreationAnimatedLayout.visibility = View.GONE
-                binding.baseNavigationBarCreationAnimatedHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(200).start()
+                binding.baseNavigationBarCreationAnimatedHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(0f).setDuration(UiConstants.BASE_NAVIGATION_BAR_HEADER_ANIM).start()
 
                 binding.baseNavigationBarCreationStaticLayout.visibility = View.VISIBLE
-                binding.baseNavigationBarCreationStaticHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(180f).setDuration(200).start()
+                binding.baseNavigationBarCreationStaticHeader.baseNavigationBarCreationHeaderChevron.animate().rotation(180f).setDuration(UiConstants.BASE_NAVIGATION_BAR_HEADER_ANIM).start()
 
                 // Background colors
                 binding.baseNavigationBarCreationLayout.setCardBackgroundColor(pageBgColor)

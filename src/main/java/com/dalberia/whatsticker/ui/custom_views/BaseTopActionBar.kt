@@ -26,6 +26,7 @@ import com.dalberia.whatsticker.core.viewmodel.QueryViewModel
 import com.dalberia.whatsticker.databinding.BaseTopActionBarBinding
 import com.dalberia.whatsticker.ui.utility.LogUtility
 import com.dalberia.whatsticker.ui.utility.NavigationUtility
+import com.dalberia.whatsticker.ui.utility.UiConstants
 import com.dalberia.whatsticker.ui.utility.UiUtility.clickWithHaptic
 import com.dalberia.whatsticker.ui.utility.UiUtility.hideKeyboard
 
@@ -59,7 +60,7 @@ class BaseTopActionBar(context: Context, attrs: AttributeSet) : ConstraintLayout
         // Only views becoming VISIBLE and the resulting layout changes animate. Views set to GONE
         // vanish at once, so no fade-out overlaps the new state.
         layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING) // Disable the DISAPPEARING transition type
-        layoutTransition.setDuration(350)
+        layoutTransition.setDuration(UiConstants.TOP_BAR_SLIDE_ANIM)
         binding.baseTopActionBarBaseLayout.layoutTransition = layoutTransition
 
         CreatorRepository.instance.myProfile.observe(lifecycleOwner) { profile ->
