@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.database.AppDatabase
-import com.dalberia.whatsticker.core.models.cloud.Like
 import com.dalberia.whatsticker.core.repository.CreatorRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -59,7 +58,7 @@ class LikeTest {
         assertTrue(AppDriver.waitUntil(5_000) { stickerLike.let { (it as LikeViewAlias).canTapOnLike } })
         stickerLike.performClick()
         assertTrue("sticker unliked", AppDriver.waitUntil(10_000) { likeDocs("likedStickerId", stickerId).isEmpty() })
-        assertTrue(AppDriver.waitUntil(5_000) { runBlocking { likes.getStickerId(stickerId) as Like? } == null })
+        assertTrue(AppDriver.waitUntil(5_000) { runBlocking { likes.getStickerId(stickerId) } == null })
     }
 }
 

@@ -12,7 +12,6 @@ import com.dalberia.whatsticker.core.adapters.CloudPacksAdapter.PackListItem.Com
 import com.dalberia.whatsticker.core.adapters.CloudPacksAdapter.PackListItem.Companion.VIEW_TYPE_PACK
 import com.dalberia.whatsticker.core.adapters.CloudPacksAdapter.PackListItem.Companion.VIEW_TYPE_TAG
 import com.dalberia.whatsticker.core.adapters.genericHolders.LoadingHolder
-import com.dalberia.whatsticker.core.interfaces.ModelWithLinkedImage
 import com.dalberia.whatsticker.core.interfaces.PackListItemInterface
 import com.dalberia.whatsticker.core.interfaces.ViewHolderWithAsyncImage
 import com.dalberia.whatsticker.core.interfaces.callbacks.CloudPackActions
@@ -226,7 +225,7 @@ class CloudPacksAdapter(
             binding.addStickerToPackView.root.clickWithHaptic {
                 cloudPackActions.onAddTapCallback(packModel as PackListItem, position)
             }
-            showImageIfReady(packModel.innerPack!! as ModelWithLinkedImage, this)
+            showImageIfReady(packModel.innerPack!!, this)
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalberia.whatsticker.core.interfaces.ModelWithLinkedImage
 import com.dalberia.whatsticker.core.interfaces.ViewHolderWithAsyncImage
 import com.dalberia.whatsticker.core.models.cloud.Sticker
 import com.dalberia.whatsticker.databinding.StickerItemBinding
@@ -43,7 +42,7 @@ class TopWeeklyStickersAdapter (private var data: List<Sticker>, private val onT
         }.run {
             // Binding runs before showImageIfReady, so the holder already shows this sticker when
             // its image is requested.
-            showImageIfReady(sticker as ModelWithLinkedImage, this)
+            showImageIfReady(sticker, this)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dalberia.whatsticker.core.viewmodel
 import android.content.Context
 
 import com.dalberia.whatsticker.R
-import com.dalberia.whatsticker.core.interfaces.ModelWithLinkedImage
 import com.dalberia.whatsticker.core.models.cloud.Pack
 import com.dalberia.whatsticker.core.models.cloud.Sticker
 import com.dalberia.whatsticker.core.repository.CreatorRepository
@@ -45,7 +44,7 @@ suspend fun CreationMainViewModel.duplicateStickerFlow(
                 LogUtility.log(scope, "Duplicating sticker (${sticker.cloudImageDirectory}/${sticker.cloudImageName} --- ${sticker.fileName})-> $sticker")
                 // Only linkedImage is uploaded below. The output file is just a download target.
                 val success = FirebaseUtility.downloadImage(
-                    sticker as ModelWithLinkedImage,
+                    sticker,
                     output.file,
                     linkedImage.file
                 )

@@ -15,7 +15,6 @@ import com.dalberia.whatsticker.core.viewmodel.RequestVerificationViewModel
 import com.dalberia.whatsticker.databinding.FragmentRequestVerifiedProfileBinding
 import com.dalberia.whatsticker.ui.utility.NavigationUtility
 import com.dalberia.whatsticker.ui.utility.UiUtility.clickWithHaptic
-import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +86,7 @@ class RequestVerificationFragment : GenericFragment() {
                             // Passes the same creator on to the next screen under the same key.
                             bundle.putSerializable(
                                 CREATOR_KEY,
-                                requestVerificationViewModel.creator as Serializable
+                                requestVerificationViewModel.creator
                             )
                             NavigationUtility.navigateToPage(
                                 activity,

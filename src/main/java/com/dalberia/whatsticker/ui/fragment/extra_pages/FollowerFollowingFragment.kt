@@ -104,7 +104,7 @@ class FollowerFollowingFragment : GenericFragment(), CreatorActions {
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.fragmentFollowerFollowingRecyclerView.adapter = CreatorsAdapter(
                 it.getCreatorArray(true),
-                (this as CreatorActions)
+                this
             )
         }
 

@@ -11,7 +11,6 @@ import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.adapters.CurrentLikeDestination
 import com.dalberia.whatsticker.core.adapters.StickerGridAdapter
-import com.dalberia.whatsticker.core.interfaces.LikeableModel
 import com.dalberia.whatsticker.core.interfaces.callbacks.StickerActions
 import com.dalberia.whatsticker.core.models.cloud.Creator
 import com.dalberia.whatsticker.core.models.cloud.Pack
@@ -174,7 +173,7 @@ class PackDetailsFragment: GenericFragment(), StickerActions {
                 }
                 false -> {
 
-                    binding.fragmentPackDetailsLikeView.init(showingPack as LikeableModel, likeViewModel, viewLifecycleOwner)
+                    binding.fragmentPackDetailsLikeView.init(showingPack, likeViewModel, viewLifecycleOwner)
                 }
             }
 

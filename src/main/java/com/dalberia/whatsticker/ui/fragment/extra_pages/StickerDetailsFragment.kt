@@ -11,7 +11,6 @@ import com.dalberia.whatsticker.MainActivity
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.adapters.CurrentLikeDestination
 import com.dalberia.whatsticker.core.adapters.StickerGridAdapter
-import com.dalberia.whatsticker.core.interfaces.LikeableModel
 import com.dalberia.whatsticker.core.interfaces.ViewHolderWithAsyncImage
 import com.dalberia.whatsticker.core.interfaces.callbacks.StickerActions
 import com.dalberia.whatsticker.core.models.cloud.Creator
@@ -99,7 +98,7 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
         //init like
         if(!sticker.isMySticker){ //hide if my sticker
             // Liking is offered only for stickers that are not the user's own.
-            binding.fragmentStickerDetailsStickerLikeView.init(sticker as LikeableModel, likeViewModel, viewLifecycleOwner)
+            binding.fragmentStickerDetailsStickerLikeView.init(sticker, likeViewModel, viewLifecycleOwner)
         }else{
             binding.fragmentStickerDetailsStickerLikeView.visibility = View.GONE
         }
@@ -135,7 +134,7 @@ class StickerDetailsFragment : GenericFragment(), StickerActions {
         }
 
         val adapter = StickerGridAdapter(
-            relatedStickers as MutableList<StickerGridAdapter.StickerGridItem>,
+            relatedStickers,
             likeViewModel = likeViewModel,
             followViewModel = followViewModel,
             viewLifecycleOwner = viewLifecycleOwner,
