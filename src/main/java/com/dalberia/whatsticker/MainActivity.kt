@@ -228,18 +228,18 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
                         // chose one image. A one-item clip therefore goes through the same crop
                         // flow as a plain single pick.
                         if(result.data!!.clipData != null){
-                            val mCL: ArrayList<Uri> = ArrayList()
+                            val imageUris: ArrayList<Uri> = ArrayList()
                             val count = result.data!!.clipData!!.itemCount
                             LogUtility.log(this, "Images chosen from gallery $count")
                             for (i in 0 until count) {
                                 val imgUri = result.data!!.clipData!!.getItemAt(i).uri
                                 LogUtility.log(this, "Image uri -> $imgUri")
-                                mCL.add(imgUri)
+                                imageUris.add(imgUri)
                             }
-                            if(mCL.size == 1){
-                                launchCropFlow(mCL.first())
+                            if(imageUris.size == 1){
+                                launchCropFlow(imageUris.first())
                             }else{
-                                createMultipleStickers(mCL)
+                                createMultipleStickers(imageUris)
                             }
 
                         }else {

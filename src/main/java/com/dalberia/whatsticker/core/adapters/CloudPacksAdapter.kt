@@ -141,17 +141,17 @@ class CloudPacksAdapter(
                         if (newPackCount > 0) {
                             val startIndex = lastPackInIncomingData + 1
                             val endIndex = packsList.size
-                            var list1 = emptyList<Pack>()
+                            var newPacks = emptyList<Pack>()
                             if (startIndex < endIndex) {
-                                list1 = packsList.subList(startIndex, endIndex)
+                                newPacks = packsList.subList(startIndex, endIndex)
                                 // When picking a pack for sticker creation, appended packs use the
                                 // "my pack" row layout.
-                                data.addAll(list1.map { if(pickingPackForStickerCreation) PackListItem(it, isMyPack = true) else PackListItem(it) })
+                                data.addAll(newPacks.map { if(pickingPackForStickerCreation) PackListItem(it, isMyPack = true) else PackListItem(it) })
                             }
                             data.removeIf { it.isLoadingItem }
                             data.add(PackListItem(loading = false))
                             notifyItemChanged(lastDataIndex)
-                            notifyItemRangeInserted(lastDataIndex + 1, list1.size)
+                            notifyItemRangeInserted(lastDataIndex + 1, newPacks.size)
                         }
                     }
                 }

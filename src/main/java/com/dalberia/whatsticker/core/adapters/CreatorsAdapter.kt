@@ -101,7 +101,7 @@ class CreatorsAdapter(
         }
 
         notifyItemChanged(data.lastIndex)
-        val i1=data.lastIndex
+        val lastDataIndex=data.lastIndex
 
         data.addAll(list)
         // Removes old footers wherever they now sit, so a single loading=false footer ends the
@@ -109,7 +109,7 @@ class CreatorsAdapter(
         data.removeIf { it.isLoadingItem() }
         data.add(ListItem(loading = false))
 
-        notifyItemRangeInserted(i1+1,data.lastIndex-i1)
+        notifyItemRangeInserted(lastDataIndex+1,data.lastIndex-lastDataIndex)
     }
 
     fun updateLoading(loading: Boolean){

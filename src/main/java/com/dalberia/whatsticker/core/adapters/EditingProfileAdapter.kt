@@ -36,7 +36,7 @@ class EditingProfileAdapter(
     ) {
 
         // View type: 0 = image, 1 = text fields, 2 = social link
-        val type_2
+        val viewType
             get() = if (type == EditProfileType.IMAGE) 0 else if (type == EditProfileType.FIELD) 1 else 2
     }
 
@@ -46,10 +46,10 @@ class EditingProfileAdapter(
     }
 
     /**
-     * These 0/1/2 codes from type_2 are the same ones onCreateViewHolder and onBindViewHolder
+     * These 0/1/2 codes from viewType are the same ones onCreateViewHolder and onBindViewHolder
      * switch on, so all three must stay in step.
      */
-    override fun getItemViewType(position: Int) = data[position].type_2
+    override fun getItemViewType(position: Int) = data[position].viewType
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -410,17 +410,17 @@ class PacksRepository {
     /**
      * Making a pack private also clears its approval; making it public keeps the current approval.
      */
-    suspend fun changePackVisibility(showingPack: Pack, b: Boolean): Pack? {
+    suspend fun changePackVisibility(showingPack: Pack, isPublic: Boolean): Pack? {
         try {
             FirebaseUtility.firestoreCollection(collection).document(showingPack.id)
                 .update(
                     mapOf(
-                        "isPublic" to b,
-                        "isApproved" to if(!b) false else showingPack.approved
+                        "isPublic" to isPublic,
+                        "isApproved" to if(!isPublic) false else showingPack.approved
                     )
                 ).await()
             // The local pack only changes after the write succeeded.
-            showingPack.public = b
+            showingPack.public = isPublic
             updateMyPack(showingPack)
             return showingPack
         }

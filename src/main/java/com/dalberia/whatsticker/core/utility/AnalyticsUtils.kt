@@ -137,9 +137,9 @@ class AnalyticsUtils {
     }
 
     private fun updateSessionCount(){
-        val val1 = sharedPreferences.getInt("session_count", 0) + 1
+        val nextSessionCount = sharedPreferences.getInt("session_count", 0) + 1
         // sessionCount starts at 0, so a stored 3 becomes 0 + 4 = 4 and 4 is written back.
-        sessionCount += val1
+        sessionCount += nextSessionCount
         sharedPreferences.edit().putInt("session_count", sessionCount).commit()
     }
 

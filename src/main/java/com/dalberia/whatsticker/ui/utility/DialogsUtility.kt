@@ -214,11 +214,11 @@ object DialogsUtility {
     }
 
     fun closeDialogFragment(manager: FragmentManager, toCloseTag: String) {
-        val dgFrg = manager.findFragmentByTag(toCloseTag)
+        val taggedFragment = manager.findFragmentByTag(toCloseTag)
 
-        if (dgFrg != null) {
+        if (taggedFragment != null) {
             // Throws if the tagged fragment is not a GenericDialogFragment.
-            val dialogFragment = dgFrg as GenericDialogFragment
+            val dialogFragment = taggedFragment as GenericDialogFragment
 
             dialogFragment.dismiss()
         }

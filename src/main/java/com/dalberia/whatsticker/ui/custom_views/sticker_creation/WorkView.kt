@@ -193,8 +193,7 @@ class WorkView(ctx: Context) : View(ctx), GestureDetector.OnGestureListener,
      * including getFinalBitmap returning null before the first layout.
      */
     fun finalizeDrafts() : Bitmap? {
-        val cropig = isCropping()
-        if (cropig)
+        if (isCropping())
             getCurrentBaseOperation().bitmap?.run {
                 try {
                     return CanvasUtility.cropBitmapFromCropOperation(

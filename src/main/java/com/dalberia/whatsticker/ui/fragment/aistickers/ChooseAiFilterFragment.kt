@@ -122,7 +122,7 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
     private fun onFilterTapCamera() {
         val context = activity ?: return
         if (PermissionsUtility.hasCameraPermission(context)) {
-            getActivity()?.let { gFragAct ->
+            getActivity()?.let { fragmentActivity ->
                 val i = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // With EXTRA_OUTPUT set, the camera writes the photo to this file rather than
                 // returning it in the result, so the camera branch below reads
@@ -131,7 +131,7 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
                 i.putExtra(
                     MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                         context,
-                        gFragAct.packageName,
+                        fragmentActivity.packageName,
                         StorageUtility.getCameraCaptureFile(context)
                     )
                 )
@@ -203,16 +203,16 @@ class ChooseAiFilterFragment : GenericFragment(), AiFilterActions {
             if (activityRequestingCode == 6789) {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The photo is read from the same capture file handed to the camera intent.
-                    activity?.let { gFragAct ->
-                        val iStream: InputStream = FileInputStream(StorageUtility.getCameraCaptureFile(gFragAct))
+                    activity?.let { fragmentActivity ->
+                        val iStream: InputStream = FileInputStream(StorageUtility.getCameraCaptureFile(fragmentActivity))
 
                         iStream.let { iStream ->
                             CoroutineScope(Dispatchers.IO).launch {
                                 GlobalUiManager.showLoading(true)
                                 delay(200)
-                                val targetFile = getFile(StorageUtility.getNewStickerForInitCrop(gFragAct))
+                                val targetFile = getFile(StorageUtility.getNewStickerForInitCrop(fragmentActivity))
                                 iStream.use { input -> targetFile.outputStream().use { input.copyTo(it) } }
-                                val imageForCrop = getFile(StorageUtility.getNewStickerForInitCrop(gFragAct))
+                                val imageForCrop = getFile(StorageUtility.getNewStickerForInitCrop(fragmentActivity))
                                 ImageUtility.initImageForCrop(imageForCrop)
                                 withContext(Dispatchers.Main) {
                                     if (isAdded) NavigationUtility.navigateToPage(findNavController(), R.id.action_chooseAiFilterFragment_to_aiCropFragment)
