@@ -734,7 +734,7 @@ class MainActivity : AppCompatActivity(), LoginCallback, OnUserEarnedRewardListe
     private fun createMultipleStickers(chosenUri: List<Uri>, animated: Boolean = false){
         // The pack size limit applies only when adding to an existing pack, not when starting from
         // the base screen.
-        if(!creatingFromBaseFragment() && !creationMainViewModel.getSelectedPack2().canAddSticker(chosenUri.size)){
+        if(!creatingFromBaseFragment() && !creationMainViewModel.getSelectedPackOrEmpty().canAddSticker(chosenUri.size)){
             GlobalUiManager.showMessage(R.string.packs_can_contain_max_30_stickers)
             return
         }

@@ -75,7 +75,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
         return creatingSticker.value ?: CreatingStickerMode()
     }
 
-    fun getSelectedPack2(): Pack {
+    fun getSelectedPackOrEmpty(): Pack {
         // Falls back to Pack.emptyPack() rather than null when no pack has been delivered yet.
         return selectedPack.value ?: Pack.emptyPack()
     }
@@ -293,7 +293,7 @@ class CreationMainViewModel(application: Application) : AndroidViewModel(applica
                 GlobalUiManager.showLoading(false)
                 // Tags go to the currently selected pack; onDone is then called on the main
                 // thread.
-                getSelectedPack2().setTags(tags)
+                getSelectedPackOrEmpty().setTags(tags)
                 withContext(Dispatchers.Main) { onDone() }
             }
         }

@@ -50,7 +50,7 @@ internal class ManageEditedTagsJob(
             } else {
                 // The changed sticker is written into the selected pack, and the whole pack is
                 // then saved.
-                val mySelectedPack = viewModel.getSelectedPack2()
+                val mySelectedPack = viewModel.getSelectedPackOrEmpty()
                 mySelectedPack.updateSticker(sticker)
                 PacksRepository.getInstance().updateMyPack(mySelectedPack)
                 val myCreator = CreatorRepository.getInstance().myCreator

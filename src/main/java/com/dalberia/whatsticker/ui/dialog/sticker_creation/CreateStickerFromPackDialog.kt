@@ -56,16 +56,16 @@ class CreateStickerFromPackDialog : DialogFragment() {
             this.tapView(CreatingStickerMode.Mode.GIPHY)
             AnalyticsUtils.sendEventParams("ce_giphy_static_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
         binding.createStickerFromPackDialogWebView.clickWithHaptic(block = {
             this.tapView(CreatingStickerMode.Mode.WEB)
             AnalyticsUtils.sendEventParams("ce_search_on_web_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
 
@@ -73,16 +73,16 @@ class CreateStickerFromPackDialog : DialogFragment() {
             this.tapView(CreatingStickerMode.Mode.CAMERA)
             AnalyticsUtils.sendEventParams("ce_take_photo_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
         binding.createStickerFromPackDialogGalleryView.clickWithHaptic(block = {
             this.tapView(CreatingStickerMode.Mode.GALLERY)
             AnalyticsUtils.sendEventParams("ce_photo_library_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
 
@@ -91,24 +91,24 @@ class CreateStickerFromPackDialog : DialogFragment() {
             this.tapView(CreatingStickerMode.Mode.GIPHY, true)
             AnalyticsUtils.sendEventParams("ce_giphy_animated_tap_from_pack_details",
             mutableMapOf(
-                "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
             ))
         })
         binding.createAnimatedStickerFromPackDialogVideoLibraryView.clickWithHaptic(block = {
             this.tapView(CreatingStickerMode.Mode.GALLERY, true)
             AnalyticsUtils.sendEventParams("ce_video_library_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
         binding.createAnimatedStickerFromPackDialogVideoRecordView.clickWithHaptic(block = {
             this.tapView(CreatingStickerMode.Mode.CAMERA, true)
             AnalyticsUtils.sendEventParams("ce_record_video_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
         // GIF mode is offered only in the animated group.
@@ -116,15 +116,15 @@ class CreateStickerFromPackDialog : DialogFragment() {
             this.tapView(CreatingStickerMode.Mode.GIF, true)
             AnalyticsUtils.sendEventParams("ce_select_gif_tap_from_pack_details",
                 mutableMapOf(
-                    "cp_pack_id" to creationMainViewModel.getSelectedPack2().id,
-                    "cp_pack_name" to creationMainViewModel.getSelectedPack2().name,
+                    "cp_pack_id" to creationMainViewModel.getSelectedPackOrEmpty().id,
+                    "cp_pack_name" to creationMainViewModel.getSelectedPackOrEmpty().name,
                 ))
         })
 
         // Exactly one option group is shown, chosen by selectedPack.animated, so a tap can only
         // send an animated flag that matches the pack.
-        binding.createStickerFromPackDialogParent.visibility = if (creationMainViewModel.getSelectedPack2().animated) View.GONE else View.VISIBLE
-        binding.createAnimatedStickerFromPackDialogParent.visibility = if (creationMainViewModel.getSelectedPack2().animated) View.VISIBLE else View.GONE
+        binding.createStickerFromPackDialogParent.visibility = if (creationMainViewModel.getSelectedPackOrEmpty().animated) View.GONE else View.VISIBLE
+        binding.createAnimatedStickerFromPackDialogParent.visibility = if (creationMainViewModel.getSelectedPackOrEmpty().animated) View.VISIBLE else View.GONE
     }
 
     /**

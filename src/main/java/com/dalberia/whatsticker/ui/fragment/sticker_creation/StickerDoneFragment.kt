@@ -284,12 +284,12 @@ class StickerDoneFragment: GenericFragment() {
                         creationMainViewModel.createNewPackOnCloud(
                             requireContext(),
                             CreatingCloudStickerModel(
-                                packName = creationMainViewModel.getSelectedPack2().name,
-                                animated = creationMainViewModel.getSelectedPack2().animated,
-                                public = creationMainViewModel.getSelectedPack2().public,
+                                packName = creationMainViewModel.getSelectedPackOrEmpty().name,
+                                animated = creationMainViewModel.getSelectedPackOrEmpty().animated,
+                                public = creationMainViewModel.getSelectedPackOrEmpty().public,
                                 path = stickerDoneViewModel.stickerPath.value!!,
                                 tags = clonedTagList,
-                                pack = creationMainViewModel.getSelectedPack2(),
+                                pack = creationMainViewModel.getSelectedPackOrEmpty(),
                                 extraStickers =  creationMainViewModel.multipleExtraStickers
                             )
                         )
