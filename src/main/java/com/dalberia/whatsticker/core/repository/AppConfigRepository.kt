@@ -238,15 +238,12 @@ class AppConfigRepository {
 
         val fallbackUrl = "https://ai-filter.example"
 
-        val url = if (appConfig?.AIFilterURLs?.isNotEmpty() == true) {
+        return if (appConfig?.AIFilterURLs?.isNotEmpty() == true) {
             // appConfig was non-null in the check just above.
             appConfig!!.AIFilterURLs.random()
         } else {
             fallbackUrl
         }
-
-
-        return url
     }
 
 

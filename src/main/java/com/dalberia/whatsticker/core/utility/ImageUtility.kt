@@ -170,9 +170,7 @@ object ImageUtility {
     // Load bitmap from base folder for cropping into sticker
     fun loadBaseBitmap(path: String): Bitmap {
         val options = BitmapFactory.Options()
-        val bitmap2 = BitmapFactory.decodeFile(path, options)
-
-        return bitmap2
+        return BitmapFactory.decodeFile(path, options)
     }
 
     fun saveFinalImage(finalBitmap: Bitmap, finalImageUri: Uri, saveThumb: Boolean = true): Uri {

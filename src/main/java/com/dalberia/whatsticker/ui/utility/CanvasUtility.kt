@@ -183,15 +183,13 @@ object CanvasUtility {
 
         // The crop values are truncated by toInt. createBitmap throws if the rect reaches outside
         // newDimes or has zero width or height.
-        val bitmap = Bitmap.createBitmap(
+        return Bitmap.createBitmap(
             newDimes,
             cropViewRect.left.toInt(),
             cropViewRect.top.toInt(),
             cropViewRect.width().toInt(),
             cropViewRect.height().toInt()
         )
-
-        return bitmap
     }
 
     /**

@@ -176,13 +176,12 @@ object HttpUtility {
         val requestBody = requestBodyJson.toRequestBody("application/json; charset=utf-8".toMediaType())
         LogUtility.log(this, "Request body json -> $requestBody")
 
-        val request = Request.Builder()
+        return Request.Builder()
             .url(url)
             .header("accept", "application/json")
             .header("api_key", key)
             .header("Content-Type", "application/json")
             .post(requestBody)
             .build()
-        return request
     }
 }
