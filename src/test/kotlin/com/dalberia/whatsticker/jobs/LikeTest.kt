@@ -6,6 +6,7 @@ import com.dalberia.whatsticker.AppDriver
 import com.dalberia.whatsticker.R
 import com.dalberia.whatsticker.core.database.AppDatabase
 import com.dalberia.whatsticker.core.repository.CreatorRepository
+import com.dalberia.whatsticker.ui.custom_views.LikeView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +32,7 @@ class LikeTest {
         assertTrue("count shown", AppDriver.waitUntil(5_000) { AppDriver.texts(a).contains("310 ") })
 
         // Two quick taps send one toggle: the view ignores taps until it has read the like state.
-        assertTrue(AppDriver.waitUntil(5_000) { AppDriver.view<LikeViewAlias>(a, R.id.fragmentPackDetailsLikeView)?.canTapOnLike == true })
+        assertTrue(AppDriver.waitUntil(5_000) { AppDriver.view<LikeView>(a, R.id.fragmentPackDetailsLikeView)?.canTapOnLike == true })
         val likeView = AppDriver.view<View>(a, R.id.fragmentPackDetailsLikeView)!!
         likeView.performClick(); likeView.performClick()
         assertTrue("liked", AppDriver.waitUntil(10_000) { AppDriver.texts(a).contains("311 ") })
@@ -39,7 +40,7 @@ class LikeTest {
         assertEquals(me, doc.getString("likedFromId"))
         assertEquals(doc.id, runBlocking { likes.getPackId("pack-circles") }?.id)
 
-        assertTrue(AppDriver.waitUntil(5_000) { (likeView as LikeViewAlias).canTapOnLike })
+        assertTrue(AppDriver.waitUntil(5_000) { (likeView as LikeView).canTapOnLike })
         likeView.performClick()
         assertTrue("unliked", AppDriver.waitUntil(10_000) { AppDriver.texts(a).contains("310 ") })
         assertTrue(likeDocs("likedPackId", "pack-circles").isEmpty())
@@ -49,17 +50,15 @@ class LikeTest {
         // The creator header fills the small screen: the user scrolls down to the stickers.
         a.findViewById<RecyclerView>(R.id.fragmentPackDetailsStickersRecyclerView)!!.scrollBy(0, 600)
         val stickerLike = BrowseSteps.firstView(a, R.id.stickerItemLikeView)!!
-        assertTrue(AppDriver.waitUntil(5_000) { (stickerLike as LikeViewAlias).canTapOnLike })
+        assertTrue(AppDriver.waitUntil(5_000) { (stickerLike as LikeView).canTapOnLike })
         stickerLike.performClick()
         assertTrue("sticker liked", AppDriver.waitUntil(10_000) { AppDriver.documents("Like").any { it.getString("likedStickerId") != null } })
         val stickerId = AppDriver.documents("Like").single().getString("likedStickerId")!!
         assertEquals(me, AppDriver.documents("Like").single().getString("likedFromId"))
         assertTrue(AppDriver.waitUntil(5_000) { runBlocking { likes.getById(AppDriver.documents("Like").single().id) }!!.isNotEmpty() })
-        assertTrue(AppDriver.waitUntil(5_000) { stickerLike.let { (it as LikeViewAlias).canTapOnLike } })
+        assertTrue(AppDriver.waitUntil(5_000) { stickerLike.let { (it as LikeView).canTapOnLike } })
         stickerLike.performClick()
         assertTrue("sticker unliked", AppDriver.waitUntil(10_000) { likeDocs("likedStickerId", stickerId).isEmpty() })
         assertTrue(AppDriver.waitUntil(5_000) { runBlocking { likes.getStickerId(stickerId) } == null })
     }
 }
-
-private typealias LikeViewAlias = com.dalberia.whatsticker.ui.custom_views.LikeView
