@@ -43,8 +43,8 @@ object ImageUtility {
         // sample size can be chosen before the real decode.
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(inputFile.path, options)
-        // For example, a 5000x4000 source gets a sample size of 2 and decodes to 2500x2000. Line
-        // 47 then brings that to 2000x1600.
+        // For example, a 5000x4000 source gets a sample size of 2 and decodes to 2500x2000. The
+        // resize below then brings that to 2000x1600.
         options.inSampleSize = calculateInSampleSize(options, 2000, 2000)
         options.inJustDecodeBounds = false
         val bitmapV1 = BitmapFactory.decodeFile(inputFile.path, options)
