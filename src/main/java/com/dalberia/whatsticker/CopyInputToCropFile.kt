@@ -23,8 +23,6 @@ suspend fun MainActivity.copyInputToCropFile(inputStream: InputStream, editing: 
     }
     // Runs after the copy so the crop preparation sees the complete file.
     ImageUtility.initImageForCrop(getFile(StorageUtility.getNewStickerForInitCrop(this)))
-    // The caller's stream is already closed by the copy above; closing again is harmless.
-    inputStream.close()
     GlobalUiManager.showLoading(false)
     // Navigation switches to the main dispatcher; the copy above runs on the caller's dispatcher.
     withContext(Dispatchers.Main) {

@@ -293,7 +293,6 @@ object FirebaseUtility {
                         fos.write(buf, 0, bytesRead)
                     }
                     fos.flush()
-                    input.close()
                 } }
 
 
