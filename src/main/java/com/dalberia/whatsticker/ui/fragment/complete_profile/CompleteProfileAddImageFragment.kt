@@ -123,7 +123,6 @@ class CompleteProfileAddImageFragment : GenericFragment() {
             result.data?.data?.let { uri ->
                 val imgPath = StorageUtility.saveUriToNewProfileImagePath(requireContext())
                 val appContext = requireContext().applicationContext
-                val profileViewModel = editProfileViewModel
                 // The image is written to imgPath before the view model receives that path, so the
                 // path points at the finished file.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -132,7 +131,7 @@ class CompleteProfileAddImageFragment : GenericFragment() {
                     ImageUtility.createImagePicture(appContext, uri, imgPath)
                     GlobalUiManager.showLoading(false)
 
-                    profileViewModel.editCreatorName(imgPath, EditingCreatorMode.IMAGE)
+                    editProfileViewModel.editCreatorName(imgPath, EditingCreatorMode.IMAGE)
                 }
 
 
