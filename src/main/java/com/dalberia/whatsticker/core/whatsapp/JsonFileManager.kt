@@ -170,14 +170,11 @@ class JsonFileManager(context: Context?) {
         LogUtility.log(this, "Creation ${jsonObject.toString().getUnescaped()}")
         try {
             val config = File(jsonConfFile + StickerContentProvider.CONTENT_FILE_NAME)
-            // createNewFile leaves an existing file alone, but the FileWriter below still
+            // createNewFile leaves an existing file alone, but the write below still
             // overwrites it. Calling createEmptyJson therefore replaces any saved packs with an
             // empty list.
             config.createNewFile() //create it for the first time
-            BufferedWriter(FileWriter(config)).use { out ->
-                out.write(jsonObject.toString())
-                out.flush()
-            }
+            writeJsonFIle(jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
         }
