@@ -315,22 +315,21 @@ public class ActivityVideoTrimmer extends AppCompatActivity {
     private void loadThumbnails() {
         try{
 
-            // Whole seconds between the 8 thumbnails. A 40000 ms video gives 5 s, so frames come
-            // from 5, 10, up to 40 s. Under 8 s this is 0, and every thumbnail shows the first
-            // frame.
-            long interval = (getSecondsFromMillis(totalDuration) / (8));
+            // Milliseconds between the 8 thumbnails. A 40000 ms video gives 5000 ms, so frames come
+            // from 5, 10, up to 40 s; a 2000 ms video from 0.25 s on.
+            long interval = totalDuration / 8;
 
             int i = 1;
             for (ImageView imageView : imageViews) {
-                // Glide's frame option takes microseconds, hence seconds × 1000000.
-                RequestOptions options = new RequestOptions().frame(i * interval * 1000000);
+                // Glide's frame option takes microseconds, hence milliseconds × 1000.
+                RequestOptions options = new RequestOptions().frame(i * interval * 1000);
 
                 // Thumbnails load from the uri string as received in the intent, not from the path
                 // resolved in setDataInView.
                 Glide.with(this).load(getIntent().getStringExtra("trim_video_uri"))
                         .apply(options).transition(DrawableTransitionOptions.withCrossFade(300)).into(imageView);
 
-                if (i < getSecondsFromMillis(totalDuration)) {
+                if (i * interval < totalDuration) {
                     i = i + 1;
                 }
             }
