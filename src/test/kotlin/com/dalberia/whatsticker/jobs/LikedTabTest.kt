@@ -12,6 +12,7 @@ import com.dalberia.whatsticker.core.repository.CreatorRepository
 import com.dalberia.whatsticker.core.utility.GlobalUiManager
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,8 +63,16 @@ class LikedTabTest {
         tabs.getTabAt(1)!!.select()
         assertTrue("first page of stickers", AppDriver.waitUntil(15_000) { stickers(a).size == 15 })
         assertTrue(stickerIds.containsAll(stickers(a)))
+        // The grid is told of each row the next page adds and removes, so its count stays the adapter's.
+        val grid = list(a).adapter!!
+        var announced = grid.itemCount
+        grid.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced -= itemCount }
+        })
         BrowseSteps.endScroll(list(a))
         assertTrue("second page of stickers", AppDriver.waitUntil(15_000) { stickers(a).toSet() == stickerIds.toSet() && stickers(a).size == 17 })
+        assertEquals("rows announced to the grid", grid.itemCount, announced)
     }
 
     /** The shown page's list (the pager keeps both tabs' lists; the shown one is laid out on screen). */

@@ -149,14 +149,14 @@ class StickerGridAdapter(
         }else{
             // Example: 6 stickers plus a trailing row gives size 7, so previousSize = 6 and
             // lastTrailingIndex = 6. Removing the placeholder and adding 3 stickers gives size 9.
-            // The new rows are announced from position 6 for 3 items.
-            val previousSize = data.size-1
+            // The placeholder's removal is announced, then the new rows from position 6 for 3 items.
+            val previousSize = data.size - data.count { it.isEmptyStickerPlaceholder() }
             val lastTrailingIndex = data.indexOfFirst { it.isEmptyStickerPlaceholder() }
             // No placeholder is added back, so the grid has no trailing row afterwards unless the
             // list brings one.
             data.removeIf { it.isEmptyStickerPlaceholder() }
             data.addAll(list)
-            notifyItemChanged(lastTrailingIndex) // Notify that the trailing placeholder has changed
+            if (lastTrailingIndex != -1) notifyItemRemoved(lastTrailingIndex) // Notify that the trailing placeholder is gone
             notifyItemRangeInserted(previousSize,list.size)
         }
 
