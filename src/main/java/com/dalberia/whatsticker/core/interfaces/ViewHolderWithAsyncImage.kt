@@ -228,8 +228,8 @@ abstract class ViewHolderWithAsyncImage(
                 }
                 initLocalDirForSaving(model, targetView.context)
                 if (AsyncImageDownloadUtils.instance.addToQueue(model.fileName)) {
-                    AsyncImageDownloadUtils.instance.removeFromQueue(model.fileName)
                     FirebaseUtility.downloadImage(model)
+                    AsyncImageDownloadUtils.instance.removeFromQueue(model.fileName)
                 } else {
                     // Another request is already downloading this image; wait for it to finish
                     var tries = 0
